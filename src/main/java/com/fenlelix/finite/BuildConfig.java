@@ -1,0 +1,10 @@
+package com.fenlelix.finite;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  public static final String APPLICATION_ID = "com.fenlelix.finite";
+  public static final String BUILD_TYPE = "release";
+  public static final String BASE_URL = "https://api.backend.example/mineinfinitenew/api/";
+  public static final int VERSION_CODE = 9;
+  public static final String VERSION_NAME = "9.0";
+}
