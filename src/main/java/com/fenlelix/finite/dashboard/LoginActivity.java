@@ -94,7 +94,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                 break;
             case R.id.cvLogin:
                 if (x.checkBoxOne.isChecked()) {
-                    if (!Utils.isNetworkNotAvailable(this)) {
+                    if (!Utils.isNetworkAvailable(this)) {
                         checkInterNetConnection();
                         return;
                     } else {

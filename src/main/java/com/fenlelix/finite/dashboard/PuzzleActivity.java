@@ -657,7 +657,7 @@ public class PuzzleActivity extends AppCompatActivity implements View.OnClickLis
 
                                 x.imageHint.setEnabled(true);
 
-                                setPuzzleImage("https://images.example/puzzle/" + MainApplication.accountProvider.getPuzzleRandomimg());
+                                setPuzzleImage(System.getProperty("finite.image.url", "https://images.example/puzzle/") + MainApplication.accountProvider.getPuzzleRandomimg());
                             }
                         } else {
                             Utils.showToast(activity, getString(R.string.error));

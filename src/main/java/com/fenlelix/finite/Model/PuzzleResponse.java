@@ -1,0 +1,45 @@
+package com.fenlelix.finite.Model;
+
+public class PuzzleResponse {
+
+    public Integer status;
+    public String message;
+    public String isactive;
+    public Data data;
+
+    public Integer getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getIsactive() {
+        return isactive;
+    }
+
+    public Data getData() {
+        return data;
+    }
+
+    public class Data {
+
+        public String coin;
+        public String timer;
+        public String puzzalrandomimg;
+
+        public String getCoin() {
+            return coin;
+        }
+
+        public String getTimer() {
+            return timer;
+        }
+
+        public String getPuzzalrandomimg() {
+            return puzzalrandomimg;
+        }
+    }
+
+}

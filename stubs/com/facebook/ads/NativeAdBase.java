@@ -1,0 +1,32 @@
+// Stand-in for the Facebook Audience Network SDK (an ad service, not rebuilt): no network;
+// a load with a non-empty placement id succeeds, an empty one reports an error.
+package com.facebook.ads;
+
+import android.view.View;
+
+import java.util.List;
+
+/** The texts of a native ad; the stand-in shows sample texts. */
+public abstract class NativeAdBase extends BaseAd<NativeAdListener> {
+    View registeredView;
+
+    NativeAdBase(String placementId) {
+        super(placementId);
+    }
+
+    public String getAdvertiserName() { return "Sample advertiser"; }
+
+    public String getAdBodyText() { return "Sample ad"; }
+
+    public boolean hasCallToAction() { return true; }
+
+    public String getAdCallToAction() { return "Learn more"; }
+
+    public void unregisterView() {
+        registeredView = null;
+    }
+
+    void register(View view, List<View> clickableViews) {
+        registeredView = view;
+    }
+}
