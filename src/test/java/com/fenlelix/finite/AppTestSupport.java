@@ -1,0 +1,131 @@
+package com.fenlelix.finite;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.bumptech.glide.Glide;
+import com.fenlelix.finite.dashboard.LoginActivity;
+import com.fenlelix.finite.dashboard.SplashActivity;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInApi;
+
+import org.junit.After;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+
+/** Runs the app against one backend stand-in per test sandbox, started in-process. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestSupport {
+    static Backend backend;
+
+    static {
+        try {
+            backend = Backend.start(0);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        System.setProperty("finite.base.url", backend.baseUrl());
+        System.setProperty("finite.image.url", backend.imageUrl());
+    }
+
+    @After
+    public void tearDownGlide() {
+        Glide.tearDown();
+    }
+
+    /** Runs the main looper (and its clock) until the condition holds, for at most ten seconds. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(2);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    public static <T extends Activity> T start(Class<T> type) {
+        return start(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    public static <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        return controller.get();
+    }
+
+    /** The next activity that the app asked to start, waiting for it. */
+    public static Intent nextStarted() {
+        List<Intent> holder = new ArrayList<>();
+        waitFor(() -> {
+            Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (i != null) holder.add(i);
+            return i != null;
+        });
+        return holder.get(0);
+    }
+
+    public static Intent accountIntent(String id, String name) {
+        return new Intent().putExtra(GoogleSignInApi.EXTRA_ACCOUNT,
+                new GoogleSignInAccount(id, name, id + "@mail.example", "http://127.0.0.1/p/" + id + ".png"));
+    }
+
+    /** Starts the app and signs in a new user through the splash and login screens. */
+    public static void signIn(String name) {
+        start(SplashActivity.class);
+        nextStarted();
+        LoginActivity login = start(LoginActivity.class);
+        login.findViewById(R.id.checkBox_one).performClick();
+        login.findViewById(R.id.cvLogin).performClick();
+        Intent picker = shadowOf(login).getNextStartedActivityForResult().intent;
+        shadowOf(login).receiveResult(picker, Activity.RESULT_OK, accountIntent(UUID.randomUUID().toString(), name));
+        waitFor(() -> !MainApplication.accountProvider.getUserId().isEmpty());
+        nextStarted();
+    }
+
+    public static String latestToast() {
+        if (ShadowToast.getLatestToast() == null) return null;
+        return ((TextView) ((ViewGroup) ShadowToast.getLatestToast().getView()).getChildAt(0)).getText().toString();
+    }
+
+    public static Dialog latestDialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Dialog d, int id) {
+        return ((TextView) d.findViewById(id)).getText().toString();
+    }
+
+    public static void click(Dialog d, int id) {
+        View v = d.findViewById(id);
+        v.performClick();
+    }
+}
