@@ -14,7 +14,10 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.bumptech.glide.Glide;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.fenlelix.finite.dashboard.LoginActivity;
+import com.fenlelix.finite.dashboard.MainActivity;
 import com.fenlelix.finite.dashboard.SplashActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInApi;
@@ -104,7 +107,42 @@ public abstract class AppTestSupport {
         Intent picker = shadowOf(login).getNextStartedActivityForResult().intent;
         shadowOf(login).receiveResult(picker, Activity.RESULT_OK, accountIntent(UUID.randomUUID().toString(), name));
         waitFor(() -> !MainApplication.accountProvider.getUserId().isEmpty());
-        nextStarted();
+        // Forget the screens started so far (the account picker, then the main screen).
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            continue;
+        }
+    }
+
+    /** Signs in, opens the main screen and waits for its game list. */
+    public static MainActivity openMain(String name) {
+        signIn(name);
+        MainActivity main = start(MainActivity.class);
+        RecyclerView games = main.findViewById(R.id.rvGameList);
+        waitFor(() -> games.getAdapter() != null && games.getAdapter().getItemCount() == 8);
+        return main;
+    }
+
+    /** Taps the game tile with the given id ("1" to "8", in list order). */
+    public static void tapTile(MainActivity main, String id) {
+        RecyclerView games = main.findViewById(R.id.rvGameList);
+        int position = Integer.parseInt(id) - 1;
+        games.scrollToPosition(position);
+        waitFor(() -> games.findViewHolderForAdapterPosition(position) != null);
+        games.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** Starts the activity that the app asked for last, as Android would. */
+    public static Activity follow() {
+        Intent next = nextStarted();
+        try {
+            return start(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static String wallet() {
+        return MainApplication.accountProvider.getWallet();
     }
 
     public static String latestToast() {
