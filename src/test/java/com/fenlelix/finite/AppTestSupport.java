@@ -99,6 +99,7 @@ public abstract class AppTestSupport {
 
     /** Starts the app and signs in a new user through the splash and login screens. */
     public static void signIn(String name) {
+        MainApplication.accountProvider.logout();
         start(SplashActivity.class);
         nextStarted();
         LoginActivity login = start(LoginActivity.class);
@@ -124,11 +125,29 @@ public abstract class AppTestSupport {
 
     /** Taps the game tile with the given id ("1" to "8", in list order). */
     public static void tapTile(MainActivity main, String id) {
-        RecyclerView games = main.findViewById(R.id.rvGameList);
-        int position = Integer.parseInt(id) - 1;
-        games.scrollToPosition(position);
-        waitFor(() -> games.findViewHolderForAdapterPosition(position) != null);
-        games.findViewHolderForAdapterPosition(position).itemView.performClick();
+        item(main.findViewById(R.id.rvGameList), Integer.parseInt(id) - 1).performClick();
+    }
+
+    /** The row view of a list at a position, once the list shows it. */
+    public static View item(RecyclerView list, int position) {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.scrollToPosition(position);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Waits until the newest dialog shows the given view, and returns the dialog. */
+    public static Dialog dialogWith(int id) {
+        waitFor(() -> latestDialog() != null && latestDialog().isShowing() && latestDialog().findViewById(id) != null);
+        return latestDialog();
+    }
+
+    /** Credits coins to the signed-in user through the app's own API, as a game would. */
+    public static void credit(int coins) throws java.io.IOException {
+        com.fenlelix.finite.Model.CoinResponse reply = com.fenlelix.finite.apicalling.RetrofitClient.getInstance().getApi()
+                .coinupdate(MainApplication.accountProvider.getUserId(), MainApplication.accountProvider.getDeviceToken(),
+                        MainApplication.accountProvider.getAuthToken(), coins, "puzzle").execute().body();
+        MainApplication.accountProvider.setWallet(reply.getWallet());
     }
 
     /** Starts the activity that the app asked for last, as Android would. */

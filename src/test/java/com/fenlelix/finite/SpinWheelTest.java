@@ -1,0 +1,51 @@
+package com.fenlelix.finite;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+
+import com.fenlelix.finite.dashboard.MainActivity;
+import com.fenlelix.finite.dashboard.SpinActivity;
+
+import org.junit.Test;
+
+public class SpinWheelTest extends AppTestSupport {
+    /** Spins once and collects; returns the coins the wheel stopped on. */
+    static int spinAndCollect(SpinActivity spin) {
+        spin.findViewById(R.id.lblSpin).performClick();
+        Dialog collect = dialogWith(R.id.cvCollectCoin);
+        int won = Integer.parseInt(text(collect, R.id.tvCoin));
+        int before = Integer.parseInt(wallet());
+        click(collect, R.id.cvCollectCoin);
+        waitFor(() -> Integer.parseInt(wallet()) == before + won);
+        return won;
+    }
+
+    @Test
+    public void aSpinCreditsTheValueTheWheelStopsOn() {
+        MainActivity main = openMain("Hedy Lamarr");
+        tapTile(main, "1");
+        SpinActivity spin = (SpinActivity) follow();
+        int won = spinAndCollect(spin);
+        assertEquals(String.valueOf(won), text(spin, R.id.tvCoin));
+        assertEquals("Remain Spin : 4", text(spin, R.id.text_spin_remain));
+    }
+
+    @Test
+    public void noSpinsLeftOffersMoreForARewardedAd() {
+        MainActivity main = openMain("Frances Allen");
+        tapTile(main, "1");
+        SpinActivity spin = (SpinActivity) follow();
+        for (int i = 0; i < 5; i++) {
+            spinAndCollect(spin);
+        }
+        Dialog addMore = dialogWith(R.id.lblMsg);
+        assertEquals("Add more Spin ?", text(addMore, R.id.lblMsg));
+        click(addMore, R.id.lblYes);
+        waitFor(() -> text(spin, R.id.text_spin_remain).equals("Remain Spin : 3"));
+        spin.onBackPressed();
+        click(dialogWith(R.id.lblYes), R.id.lblYes);
+        assertTrue(spin.isFinishing());
+    }
+}
