@@ -99,6 +99,11 @@ public abstract class AppTestSupport {
 
     /** Starts the app and signs in a new user through the splash and login screens. */
     public static void signIn(String name) {
+        signIn(name, UUID.randomUUID().toString());
+    }
+
+    /** Signs in with the given Google account id (the same id signs the same user in again). */
+    public static void signIn(String name, String googleId) {
         MainApplication.accountProvider.logout();
         start(SplashActivity.class);
         nextStarted();
@@ -106,7 +111,7 @@ public abstract class AppTestSupport {
         login.findViewById(R.id.checkBox_one).performClick();
         login.findViewById(R.id.cvLogin).performClick();
         Intent picker = shadowOf(login).getNextStartedActivityForResult().intent;
-        shadowOf(login).receiveResult(picker, Activity.RESULT_OK, accountIntent(UUID.randomUUID().toString(), name));
+        shadowOf(login).receiveResult(picker, Activity.RESULT_OK, accountIntent(googleId, name));
         waitFor(() -> !MainApplication.accountProvider.getUserId().isEmpty());
         // Forget the screens started so far (the account picker, then the main screen).
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
@@ -175,6 +180,10 @@ public abstract class AppTestSupport {
 
     public static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    public static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     public static String text(Dialog d, int id) {
