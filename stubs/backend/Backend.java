@@ -433,9 +433,16 @@ public class Backend {
 
     // ---------------------------------------------------------------- paid wheels
 
-    private static Pack pack(String idOrSku) {
+    private static Pack packById(String id) {
         for (Pack p : PACKS) {
-            if (p.id.equals(idOrSku) || p.sku.equals(idOrSku)) return p;
+            if (p.id.equals(id)) return p;
+        }
+        return null;
+    }
+
+    private static Pack packBySku(String sku) {
+        for (Pack p : PACKS) {
+            if (p.sku.equals(sku)) return p;
         }
         return null;
     }
@@ -468,8 +475,8 @@ public class Backend {
     }
 
     private Map<String, Object> spinDetails(User u, String spinId) {
-        Pack p = pack(spinId == null ? "" : spinId);
-        if (p == null || !p.id.equals(spinId)) return fail("Unknown spin");
+        Pack p = packById(spinId);
+        if (p == null) return fail("Unknown spin");
         Map<String, Object> detail = new LinkedHashMap<>();
         for (int i = 0; i < 12; i++) detail.put("v" + (i + 1), p.values[i]);
         detail.putAll(map("id", p.id, "name", p.name, "skuid", p.sku, "descr", p.topPrize(), "price", p.price));
@@ -480,9 +487,9 @@ public class Backend {
     }
 
     private Map<String, Object> buySpin(User u, Map<String, String> f) {
-        Pack p = pack(f.getOrDefault("skuid", ""));
+        Pack p = packBySku(f.get("skuid"));
         String token = f.getOrDefault("purchasetoken", "");
-        if (p == null || !p.sku.equals(f.get("skuid"))) return fail("Unknown product");
+        if (p == null) return fail("Unknown product");
         if (token.isEmpty() || usedPurchaseTokens.contains(token)) return fail("This purchase has already been used");
         if (owned(u, p) != null) return fail("This spin pack is already active");
         usedPurchaseTokens.add(token);
@@ -495,8 +502,8 @@ public class Backend {
     }
 
     private Map<String, Object> usedSpin(User u, Map<String, String> f) {
-        Pack p = pack(f.getOrDefault("spinid", ""));
-        if (p == null || !p.id.equals(f.get("spinid"))) return fail("Unknown spin");
+        Pack p = packById(f.get("spinid"));
+        if (p == null) return fail("Unknown spin");
         Owned o = owned(u, p);
         if (o == null) return fail("Buy this spin pack first");
         if (o.usedToday >= p.daily) return fail("No spin left for today");

@@ -11,6 +11,7 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 public class BillingClient {
     public interface BillingResponseCode {
@@ -54,7 +55,7 @@ public class BillingClient {
             }
             List<SkuDetails> details = new ArrayList<>();
             for (String sku : params.skus) {
-                details.add(new SkuDetails(new JSONObject(java.util.Map.of("productId", sku, "type", params.type)).toString()));
+                details.add(new SkuDetails(new JSONObject(Map.of("productId", sku, "type", params.type)).toString()));
             }
             listener.onSkuDetailsResponse(result(BillingResponseCode.OK), details);
         });

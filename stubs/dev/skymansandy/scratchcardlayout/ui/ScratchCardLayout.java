@@ -13,6 +13,8 @@ import androidx.cardview.widget.CardView;
 
 import dev.skymansandy.scratchcardlayout.listener.ScratchListener;
 
+import java.util.Arrays;
+
 /**
  * The cover is kept as a grid of cells; a touch wipes the cells within the brush radius. The
  * wiped share of cells is the scratch progress.
@@ -50,7 +52,7 @@ public class ScratchCardLayout extends CardView {
     /** Puts the whole cover back. */
     public void resetScratch() {
         for (boolean[] row : wiped) {
-            java.util.Arrays.fill(row, false);
+            Arrays.fill(row, false);
         }
         wipedCount = 0;
         started = false;

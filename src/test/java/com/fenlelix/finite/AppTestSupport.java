@@ -11,11 +11,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
-
-import com.bumptech.glide.Glide;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.fenlelix.finite.Model.CoinResponse;
+import com.fenlelix.finite.apicalling.RetrofitClient;
 import com.fenlelix.finite.dashboard.LoginActivity;
 import com.fenlelix.finite.dashboard.MainActivity;
 import com.fenlelix.finite.dashboard.SplashActivity;
@@ -26,10 +26,12 @@ import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -148,8 +150,8 @@ public abstract class AppTestSupport {
     }
 
     /** Credits coins to the signed-in user through the app's own API, as a game would. */
-    public static void credit(int coins) throws java.io.IOException {
-        com.fenlelix.finite.Model.CoinResponse reply = com.fenlelix.finite.apicalling.RetrofitClient.getInstance().getApi()
+    public static void credit(int coins) throws IOException {
+        CoinResponse reply = RetrofitClient.getInstance().getApi()
                 .coinupdate(MainApplication.accountProvider.getUserId(), MainApplication.accountProvider.getDeviceToken(),
                         MainApplication.accountProvider.getAuthToken(), coins, "puzzle").execute().body();
         MainApplication.accountProvider.setWallet(reply.getWallet());

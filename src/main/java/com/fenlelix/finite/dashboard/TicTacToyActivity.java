@@ -31,6 +31,8 @@ import com.fenlelix.finite.utils.Const;
 import com.fenlelix.finite.utils.Utils;
 import com.google.gson.Gson;
 
+import java.util.Arrays;
+
 import nl.dionsegijn.konfetti.KonfettiView;
 import nl.dionsegijn.konfetti.emitters.StreamEmitter;
 import nl.dionsegijn.konfetti.models.Shape;
@@ -115,7 +117,7 @@ public class TicTacToyActivity extends AppCompatActivity implements View.OnClick
     }
 
     void onCellClick(View v) {
-        int index = java.util.Arrays.asList(cells).indexOf(v);
+        int index = Arrays.asList(cells).indexOf(v);
         if (!playing || board[index] != EMPTY) {
             return;
         }
