@@ -10,7 +10,6 @@ import android.widget.TextView;
 /** A banner: a plain grey strip once loaded. */
 public class AdView extends TextView implements Ad {
     private final String placementId;
-    private AdListener listener;
 
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
@@ -27,7 +26,6 @@ public class AdView extends TextView implements Ad {
     }
 
     public void loadAd(AdLoadConfig<AdListener> config) {
-        listener = config.listener;
-        BaseAd.load(this, placementId, listener, () -> { });
+        BaseAd.load(this, placementId, config.listener, () -> { });
     }
 }

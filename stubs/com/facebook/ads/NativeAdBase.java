@@ -8,8 +8,6 @@ import java.util.List;
 
 /** The texts of a native ad; the stand-in shows sample texts. */
 public abstract class NativeAdBase extends BaseAd<NativeAdListener> {
-    View registeredView;
-
     NativeAdBase(String placementId) {
         super(placementId);
     }
@@ -22,11 +20,10 @@ public abstract class NativeAdBase extends BaseAd<NativeAdListener> {
 
     public String getAdCallToAction() { return "Learn more"; }
 
+    /** Nothing is tracked for clicks or impressions here. */
     public void unregisterView() {
-        registeredView = null;
     }
 
     void register(View view, List<View> clickableViews) {
-        registeredView = view;
     }
 }

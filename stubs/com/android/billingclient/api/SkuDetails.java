@@ -10,7 +10,8 @@ public class SkuDetails {
         this.originalJson = originalJson;
     }
 
-    public String getOriginalJson() {
-        return originalJson;
+    @Override
+    public String toString() {
+        return "SkuDetails: " + originalJson;
     }
 }
