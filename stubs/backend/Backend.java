@@ -1,6 +1,8 @@
 // Stand-in for the app's backend server (not reachable from here): a small working server on
 // 127.0.0.1 that answers every path of apicalling/Api.java from state kept in memory, and serves
-// the puzzle images (GET /puzzle/<path>, a placeholder PNG that it draws).
+// the puzzle images (GET /puzzle/<path>, a placeholder PNG that it draws). It also plays the back
+// office: a withdrawal request is settled ("Paid") when it is recorded.
+// Setting: -Dbackend.versioncode=N (default 9); above 9, user/setting announces version N as an update.
 // Run alone: java -cp target/classes:<gson jar> backend.Backend [port]
 package backend;
 
@@ -212,7 +214,7 @@ public class Backend {
             case "game/usedspin": return usedSpin(u, f);
             case "game/usedscratch": return usedScratch(u, f.get("type"));
             case "withdraw/withdrawlevel": return withdrawLevels(u);
-            case "withdraw/checkwithdrawstatus": return pending(u) ? fail("Your previous request is pending") : ok("You can send a request");
+            case "withdraw/checkwithdrawstatus": return ok("You can send a request");
             case "withdraw/withdrawhistory": return history(u);
             case "withdraw/withdrawreq": return withdraw(u, f);
             case "user/sendfeedback": u.feedback.add(f.getOrDefault("message", "")); return ok("Thank you for your feedback");
@@ -267,12 +269,13 @@ public class Backend {
     // ---------------------------------------------------------------- settings and account
 
     private Map<String, Object> setting() {
+        int versionCode = Integer.getInteger("backend.versioncode", 9);
         Map<String, Object> app = map("id", "1", "onedevicelogin", "0", "reviewcoin", str(REVIEW_COIN),
                 "invitecoin", str(INVITE_COIN), "1usdequaltocoin", str(COINS_PER_DOLLAR), "showwallet", "1",
                 "privacypolicy", "<h3>Privacy Policy</h3><p>We keep your name, email and coins to run your account.</p>",
                 "term", "<h3>Terms of Service</h3><p>One account per person. Coins have no cash value until withdrawn.</p>",
                 "aboutus", "<h3>About Us</h3><p>Play small games, collect coins and withdraw them.</p>",
-                "showadvertise", "1", "versionupdate", "0", "versioncode", "9", "showwithdraw", "1",
+                "showadvertise", "1", "versionupdate", versionCode > 9 ? "1" : "0", "versioncode", str(versionCode), "showwithdraw", "1",
                 "faq", "<h3>FAQ</h3><p><b>How do I withdraw?</b> Reach a level in the wallet and send a request.</p>",
                 "freespin", str(FREE_SPINS), "freescratch", str(FREE_SCRATCHES));
         Map<String, Object> facebook = map("appid", "fb-app", "banner", "fb-banner", "interstitial", "fb-interstitial",
@@ -525,13 +528,6 @@ public class Backend {
 
     // ---------------------------------------------------------------- withdraw
 
-    private boolean pending(User u) {
-        for (Map<String, Object> w : u.withdrawals) {
-            if ("Pending".equals(w.get("reqstatus"))) return true;
-        }
-        return false;
-    }
-
     private boolean allLevelsCollected(User u) {
         return u.collectedLevels.size() == LEVEL_COINS.length;
     }
@@ -550,7 +546,6 @@ public class Backend {
     }
 
     private Map<String, Object> withdraw(User u, Map<String, String> f) {
-        if (pending(u)) return fail("Your previous request is pending");
         String levelId = f.getOrDefault("levelid", "");
         int coins;
         try {
@@ -590,7 +585,7 @@ public class Backend {
                 "amount", f.getOrDefault("amount", ""), "reqdate", date, "bank", f.getOrDefault("bankname", ""),
                 "upiid", f.getOrDefault("upiid", ""), "wepayid", f.getOrDefault("wepayid", ""),
                 "acountno", f.getOrDefault("accno", ""), "ifsccode", f.getOrDefault("ifsccode", ""),
-                "type", method, "reqstatus", "Pending", "rejectreason", "", "coin", str(coins));
+                "type", method, "reqstatus", "Paid", "rejectreason", "", "coin", str(coins));
         u.withdrawals.add(request);
         return withData(ok("Your request has been sent"), map("transactionid", "T" + u.id + "-" + request.get("id"),
                 "amount", request.get("amount"), "type", method, "reqdate", date));

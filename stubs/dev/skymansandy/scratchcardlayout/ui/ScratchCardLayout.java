@@ -27,6 +27,7 @@ public class ScratchCardLayout extends CardView {
     private ScratchListener listener;
     private boolean enabled = true;
     private boolean started;
+    private boolean strokeOver;
     private boolean revealed;
     private int revealFullAtPercent = 100;
     private int wipedCount;
@@ -70,11 +71,14 @@ public class ScratchCardLayout extends CardView {
         if (!enabled || revealed || getWidth() == 0 || getHeight() == 0) {
             return false;
         }
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) strokeOver = false;
+        if (strokeOver) return true;
         if (!started) {
             started = true;
             if (listener != null) listener.onScratchStarted();
             if (!started) {
-                return true; // the listener reset the card
+                strokeOver = true; // the listener reset the card: the rest of this stroke leaves it covered
+                return true;
             }
         }
         for (int h = 0; h < event.getHistorySize(); h++) {

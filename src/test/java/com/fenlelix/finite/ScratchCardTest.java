@@ -12,6 +12,7 @@ import com.fenlelix.finite.dashboard.MainActivity;
 import com.fenlelix.finite.dashboard.ScratchCardActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class ScratchCardTest extends AppTestSupport {
     /** Drags a finger across the card, row by row. */
@@ -52,7 +53,10 @@ public class ScratchCardTest extends AppTestSupport {
         ScratchCardActivity card = start(ScratchCardActivity.class);
         scratch(card.findViewById(R.id.scratchCard));
         assertEquals("You not enough Scratch", latestToast());
+        assertEquals(1, ShadowToast.shownToastCount());
         assertEquals("0", text(card, R.id.tvRandomCoin));
+        scratch(card.findViewById(R.id.scratchCard));
+        assertEquals(2, ShadowToast.shownToastCount());
         card.onBackPressed();
         click(dialogWith(R.id.lblYes), R.id.lblYes);
         assertTrue(card.isFinishing());

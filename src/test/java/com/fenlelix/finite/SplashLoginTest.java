@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -17,6 +18,7 @@ import com.fenlelix.finite.dashboard.SplashActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 public class SplashLoginTest extends AppTestSupport {
     @Test
@@ -32,6 +34,23 @@ public class SplashLoginTest extends AppTestSupport {
         signIn("Ada Lovelace");
         start(SplashActivity.class);
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void aNewerVersionFromTheSettingsShowsTheUpdateNotice() {
+        System.setProperty("backend.versioncode", "12");
+        try {
+            signIn("Grace Hopper");
+            start(SplashActivity.class);
+            follow();
+        } finally {
+            System.clearProperty("backend.versioncode");
+        }
+        Dialog update = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && d.findViewById(R.id.tvVersionText) != null).findFirst().get();
+        assertEquals("Version : 12", text(update, R.id.tvVersionText));
+        click(update, R.id.layout_later);
+        assertFalse(update.isShowing());
     }
 
     @Test

@@ -3,8 +3,8 @@ package com.fenlelix.finite;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +15,7 @@ import com.fenlelix.finite.dashboard.WalletActivity;
 import com.fenlelix.finite.dashboard.WalletBalanceActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class WalletTest extends AppTestSupport {
     static WalletBalanceActivity openLevels() {
@@ -58,41 +59,67 @@ public class WalletTest extends AppTestSupport {
         assertEquals(View.VISIBLE, item(levels, 1).findViewById(R.id.image_lock).getVisibility());
         item(levels, 1).performClick();
         assertEquals("Play More Unblock More", latestToast());
-        balance.findViewById(R.id.rlDollarView).performClick();
+        ShadowToast.reset();
+        anyAmountTile(balance).performClick();
         assertEquals("Play More Unblock More", latestToast());
     }
 
-    @Test
-    public void aLevelWithdrawalTakesTheCoinsAndStaysPending() throws Exception {
-        signIn("Withdrawer");
-        credit(1500);
-        WalletBalanceActivity balance = openLevels();
-        item(balance.findViewById(R.id.rvDollarList), 0).performClick();
-        PaymentMethodSelectActivity pay = (PaymentMethodSelectActivity) follow();
-        assertEquals("You select 1.0$ Payment", text(pay, R.id.text_total_dollor));
-        pickMethod(pay, 0);
-        assertEquals("Paytm", text(pay, R.id.text_method_select));
-        ((EditText) pay.findViewById(R.id.text_paytm_no)).setText("12345");
-        pay.findViewById(R.id.rlWithdrawalButton).performClick();
-        assertEquals("Please enter valid number", error(pay, R.id.text_paytm_no));
-        ((EditText) pay.findViewById(R.id.text_paytm_no)).setText("9876543210");
+    /** The screen's own "Any amount" tile, the one below the level list. */
+    static View anyAmountTile(WalletBalanceActivity balance) {
+        RecyclerView levels = balance.findViewById(R.id.rvDollarList);
+        ViewGroup column = (ViewGroup) levels.getParent();
+        return column.getChildAt(column.indexOfChild(levels) + 1);
+    }
+
+    /** Fills the chosen method's field, sends, and returns home from the confirmation. */
+    static void send(PaymentMethodSelectActivity pay, int method, String wantedCoins) {
+        pickMethod(pay, method);
+        ((EditText) pay.findViewById(method == 0 ? R.id.text_paytm_no : R.id.text_paypalid)).setText("9876543210");
         pay.findViewById(R.id.rlWithdrawalButton).performClick();
         click(dialogWith(R.id.cvHome), R.id.cvHome);
-        Intent home = nextStarted();
-        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        MainActivity home = (MainActivity) follow();
+        waitFor(() -> text(home, R.id.tvCoin).equals(wantedCoins));
+    }
 
-        WalletActivity wallet = start(WalletActivity.class);
-        RecyclerView history = wallet.findViewById(R.id.rvWalletStatus);
-        View request = item(history, 0);
-        assertEquals("Paytm", text(request, R.id.tvDescription));
-        assertEquals("Pending", text(request, R.id.tvStatus));
-        MainActivity main = openMainAgain();
-        assertEquals("500", text(main, R.id.tvCoin));
+    @Test
+    public void everyLevelAndThenAnyAmountCanBeWithdrawn() throws Exception {
+        signIn("Withdrawer");
+        credit(20000);
+        String[] dollars = {"1.0", "2.0", "5.0", "10.0"};
+        String[] left = {"19000", "17000", "12000", "2000"};
+        int[] methods = {0, 1, 1, 0};
+        for (int level = 0; level < 4; level++) {
+            item(openLevels().findViewById(R.id.rvDollarList), level).performClick();
+            PaymentMethodSelectActivity pay = (PaymentMethodSelectActivity) follow();
+            assertEquals("You select " + dollars[level] + "$ Payment", text(pay, R.id.text_total_dollor));
+            if (level == 0) {
+                pickMethod(pay, 0);
+                ((EditText) pay.findViewById(R.id.text_paytm_no)).setText("12345");
+                pay.findViewById(R.id.rlWithdrawalButton).performClick();
+                assertEquals("Please enter valid number", error(pay, R.id.text_paytm_no));
+            }
+            send(pay, methods[level], left[level]);
+        }
 
-        credit(1000);
-        WalletBalanceActivity again = openLevels();
-        item(again.findViewById(R.id.rvDollarList), 0).performClick();
-        waitFor(() -> "Your previous request is pending".equals(latestToast()));
+        WalletBalanceActivity balance = openLevels();
+        assertEquals(View.GONE, anyAmountTile(balance).findViewById(R.id.image_lock).getVisibility());
+        anyAmountTile(balance).performClick();
+        PaymentMethodSelectActivity pay = (PaymentMethodSelectActivity) follow();
+        EditText typed = pay.findViewById(R.id.etamount);
+        typed.setText("3");
+        pay.findViewById(R.id.rlWithdrawalButton).performClick();
+        assertEquals("Play More Earn More", latestToast());
+        typed.setText("1.5");
+        send(pay, 1, "500");
+        assertEquals("1500.0", PaymentMethodSelectActivity.coin);
+
+        RecyclerView history = start(WalletActivity.class).findViewById(R.id.rvWalletStatus);
+        String[] newestFirst = {"PayPal", "Paytm", "PayPal", "PayPal", "Paytm"};
+        for (int i = 0; i < newestFirst.length; i++) {
+            assertEquals(newestFirst[i], text(item(history, i), R.id.tvDescription));
+            assertEquals("Paid", text(item(history, i), R.id.tvStatus));
+        }
+        assertEquals(5, history.getAdapter().getItemCount());
     }
 
     static MainActivity openMainAgain() {
