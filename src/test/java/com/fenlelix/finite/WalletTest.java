@@ -3,6 +3,7 @@ package com.fenlelix.finite;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,6 +16,8 @@ import com.fenlelix.finite.dashboard.WalletActivity;
 import com.fenlelix.finite.dashboard.WalletBalanceActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class WalletTest extends AppTestSupport {
@@ -77,8 +80,12 @@ public class WalletTest extends AppTestSupport {
         ((EditText) pay.findViewById(method == 0 ? R.id.text_paytm_no : R.id.text_paypalid)).setText("9876543210");
         pay.findViewById(R.id.rlWithdrawalButton).performClick();
         click(dialogWith(R.id.cvHome), R.id.cvHome);
-        MainActivity home = (MainActivity) follow();
-        waitFor(() -> text(home, R.id.tvCoin).equals(wantedCoins));
+        Intent home = nextStarted();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        // Home refreshes the wallet; it is closed again so that its user strip stops scrolling.
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, home).setup();
+        waitFor(() -> text(main.get(), R.id.tvCoin).equals(wantedCoins));
+        main.pause().stop().destroy();
     }
 
     @Test
@@ -120,12 +127,6 @@ public class WalletTest extends AppTestSupport {
             assertEquals("Paid", text(item(history, i), R.id.tvStatus));
         }
         assertEquals(5, history.getAdapter().getItemCount());
-    }
-
-    static MainActivity openMainAgain() {
-        MainActivity main = start(MainActivity.class);
-        waitFor(() -> ((RecyclerView) main.findViewById(R.id.rvGameList)).getAdapter() != null);
-        return main;
     }
 
     @Test
