@@ -101,6 +101,7 @@ public class WalletTest extends AppTestSupport {
             assertEquals("You select " + dollars[level] + "$ Payment", text(pay, R.id.text_total_dollor));
             if (level == 0) {
                 pickMethod(pay, 0);
+                assertEquals("Paytm", text(pay, R.id.text_method_select));
                 ((EditText) pay.findViewById(R.id.text_paytm_no)).setText("12345");
                 pay.findViewById(R.id.rlWithdrawalButton).performClick();
                 assertEquals("Please enter valid number", error(pay, R.id.text_paytm_no));

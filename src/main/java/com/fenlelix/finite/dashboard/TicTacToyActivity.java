@@ -224,13 +224,19 @@ public class TicTacToyActivity extends AppCompatActivity implements View.OnClick
         openCollectCoinDialog(MainApplication.accountProvider.getTicTacWinCoin());
     }
 
-    void openCollectCoinDialog(String coin) {
+    /** A dialog with the screens' common look: transparent window, the pause animation. */
+    Dialog styledDialog(int layout, boolean cancelable) {
         Dialog dialog = new Dialog(this);
-        dialog.setContentView(R.layout.dialog_collect_coin);
+        dialog.setContentView(layout);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialog.setCancelable(false);
-        dialog.setCanceledOnTouchOutside(false);
+        dialog.setCancelable(cancelable);
+        dialog.setCanceledOnTouchOutside(cancelable);
         dialog.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
+        return dialog;
+    }
+
+    void openCollectCoinDialog(String coin) {
+        Dialog dialog = styledDialog(R.layout.dialog_collect_coin, false);
         CardView cvCollectCoin = dialog.findViewById(R.id.cvCollectCoin);
         TextView tvCoin = dialog.findViewById(R.id.tvCoin);
         tvCoin.setText(coin);
@@ -254,12 +260,7 @@ public class TicTacToyActivity extends AppCompatActivity implements View.OnClick
     }
 
     void betterLuckDialog(String title) {
-        Dialog dialog = new Dialog(this);
-        dialog.setContentView(R.layout.dialog_better_luck);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialog.setCancelable(false);
-        dialog.setCanceledOnTouchOutside(false);
-        dialog.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
+        Dialog dialog = styledDialog(R.layout.dialog_better_luck, false);
         CardView cvPlayAgain = dialog.findViewById(R.id.cvPlayAgain);
         CardView cvExit = dialog.findViewById(R.id.cvExit);
         TextView textTitle = dialog.findViewById(R.id.text_title);
@@ -282,12 +283,7 @@ public class TicTacToyActivity extends AppCompatActivity implements View.OnClick
     }
 
     void backDialog() {
-        Dialog dialog = new Dialog(this);
-        dialog.setContentView(R.layout.dialog_exit);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialog.setCancelable(true);
-        dialog.setCanceledOnTouchOutside(true);
-        dialog.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
+        Dialog dialog = styledDialog(R.layout.dialog_exit, true);
         DrawableTextView lblYes = dialog.findViewById(R.id.lblYes);
         DrawableTextView lblNo = dialog.findViewById(R.id.lblNo);
         lblNo.setOnClickListener(v -> dialog.dismiss());
@@ -299,12 +295,7 @@ public class TicTacToyActivity extends AppCompatActivity implements View.OnClick
     }
 
     void checkInterNetConnection() {
-        Dialog dialog = new Dialog(this);
-        dialog.setContentView(R.layout.dialog_internet);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialog.setCancelable(true);
-        dialog.setCanceledOnTouchOutside(true);
-        dialog.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
+        Dialog dialog = styledDialog(R.layout.dialog_internet, true);
         CardView cvEnable = dialog.findViewById(R.id.cvEnable);
         cvEnable.setOnClickListener(v -> {
             startActivityForResult(new Intent(Settings.ACTION_WIFI_SETTINGS), 25);
