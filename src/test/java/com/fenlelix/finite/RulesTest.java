@@ -2,15 +2,18 @@ package com.fenlelix.finite;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.widget.LinearLayout;
 
 import com.fenlelix.finite.ad.AdShow;
 import com.fenlelix.finite.ad.AdShowRewarded;
+import com.fenlelix.finite.ad.FBBannerAd;
 import com.fenlelix.finite.ad.FBInterstitialAd;
 import com.fenlelix.finite.ad.FBRewardedVideoAd;
 import com.fenlelix.finite.dashboard.AboutActivity;
@@ -54,6 +57,29 @@ public class RulesTest extends AppTestSupport {
         adFlags("1", "0", "0");
         assertEquals(List.of(false), interstitial(activity));
         assertEquals(List.of(false), rewarded(activity));
+        // Facebook on with no ad to show and Unity off: the caller still hears no.
+        adFlags("1", "1", "0");
+        MainApplication.accountProvider.setFBInterstitialId("");
+        MainApplication.accountProvider.setFBRewardVideoId("");
+        FBInterstitialAd.getInstance(activity).LoadInterstitialAd(activity);
+        FBRewardedVideoAd.getInstance(activity).LoadRewardedVideoAd(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(false), interstitial(activity));
+        assertEquals(List.of(false), rewarded(activity));
+    }
+
+    @Test
+    public void eachBannerLoadFillsItsOwnContainer() {
+        Activity activity = start(AboutActivity.class);
+        MainApplication.accountProvider.setFBBannerId("fb-banner");
+        LinearLayout first = new LinearLayout(activity);
+        LinearLayout second = new LinearLayout(activity);
+        FBBannerAd.ShowBanner(activity, first);
+        FBBannerAd.ShowBanner(activity, second);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, first.getChildCount());
+        assertEquals(1, second.getChildCount());
+        assertNotSame(first.getChildAt(0), second.getChildAt(0));
     }
 
     @Test

@@ -53,6 +53,8 @@ public class AdShow {
                     else {
                         if (MainApplication.accountProvider.getUnityActive().equals("1")) {
                             UnityInterstitialAd.getInstance(activity).ShowAd(activity, adShowing);
+                        } else {
+                            adShowing.showAd(false);
                         }
                     }
                 }

@@ -37,14 +37,16 @@ public class AdShowRewarded {
                 FBRewardedVideoAd.getInstance(activity).ShowAd(activity, new AdShowingRewarded() {
                     @Override
                     public void showAdRewarded(boolean isDismiss) {
-                        // True means the Facebook video was closed. False means nothing played, so
-                        // Unity gets a chance.
+                        // True means the Facebook video was watched to the end. False means it gave
+                        // no reward, so Unity gets a chance.
                         if (isDismiss) {
                             adShowing.showAdRewarded(true);
                         }
                         else {
                             if (MainApplication.accountProvider.getUnityActive().equals("1")) {
                                 UnityRewardedVideoAd.getInstance(activity).ShowAd(adShowing);
+                            } else {
+                                adShowing.showAdRewarded(false);
                             }
                         }
                     }

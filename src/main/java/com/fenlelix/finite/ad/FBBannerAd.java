@@ -21,6 +21,8 @@ public class FBBannerAd {
     public static void ShowBanner(Activity activity, LinearLayout banner_container) {
 
         adView = new AdView(activity, MainApplication.accountProvider.getFBBannerId(), AdSize.BANNER_HEIGHT_50);
+        // Each load shows its own banner, even when a later call has replaced the field.
+        AdView loadingView = adView;
         AdListener adListener = new AdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
@@ -32,7 +34,7 @@ public class FBBannerAd {
             public void onAdLoaded(Ad ad) {
                 // Clears earlier content so the container holds only this one banner.
                 banner_container.removeAllViews();
-                banner_container.addView(adView);
+                banner_container.addView(loadingView);
                 banner_container.setVisibility(View.VISIBLE);
             }
 

@@ -21,6 +21,10 @@ public class FBRewardedVideoAd {
      */
     AdShowingRewarded adShowing = null;
     private RewardedVideoAd rewardedVideoAd;
+    /**
+     * Set when the video shown last was watched to the end; the close answers with it.
+     */
+    private boolean completed = false;
     private static FBRewardedVideoAd mInstance = null;
     private static Activity activity;
 
@@ -55,18 +59,17 @@ public class FBRewardedVideoAd {
             @Override
             public void onRewardedAdCompleted() {
                 super.onRewardedAdCompleted();
-                // Replaces the field with a new ad object and listener, so later reloads through
-                // the field act on the new one.
-                LoadRewardedVideoAd(activity);
+                completed = true;
             }
 
             @Override
             public void onRewardedVideoClosed() {
                 super.onRewardedVideoClosed();
-                // Reloads before telling the caller true, so the next ShowAd can find a ready
-                // video.
+                // Reloads before answering, so the next ShowAd can find a ready video. Only a
+                // video watched to the end answers true.
                 rewardedVideoAd.loadAd();
-                interstitialCallBack(true);
+                interstitialCallBack(completed);
+                completed = false;
             }
         };
 

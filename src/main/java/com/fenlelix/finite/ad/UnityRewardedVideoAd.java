@@ -39,7 +39,8 @@ public class UnityRewardedVideoAd {
         if (UnityAds.isReady(adUnitId)) {
             UnityAds.show(activity, adUnitId);
 
-            // Registered after show is called, with a new listener on each call.
+            // Registered after show is called, with a new listener on each call that removes
+            // itself once it has answered.
             UnityAds.addListener(new IUnityAdsListener() {
                 @Override
                 public void onUnityAdsReady(String placementId) {
@@ -54,9 +55,13 @@ public class UnityRewardedVideoAd {
                 @Override
                 public void onUnityAdsFinish(String placementId, UnityAds.FinishState result) {
                     Log.d(TAG, "onUnityAdsFinish: " + placementId);
+                    // Other placements, such as the interstitial, finish through every listener.
+                    if (!adUnitId.equals(placementId)) {
+                        return;
+                    }
+                    UnityAds.removeListener(this);
 
-                    // Only COMPLETED answers true and ERROR answers false; SKIPPED sends no
-                    // answer.
+                    // Only COMPLETED answers true; SKIPPED and ERROR answer false.
                     if (result.equals(UnityAds.FinishState.COMPLETED)) {
                         // Reward the user for watching the ad to completion.
                         Log.d(TAG, "onUnityAdsFinish: COMPLETED");
@@ -64,6 +69,7 @@ public class UnityRewardedVideoAd {
                     } else if (result == UnityAds.FinishState.SKIPPED) {
                         // Do not reward the user for skipping the ad.
                         Log.d(TAG, "onUnityAdsFinish: SKIPPED");
+                        setCallBackUnityRewardAd(false);
                     } else if (result == UnityAds.FinishState.ERROR) {
                         // Log an error.
                         Log.d(TAG, "onUnityAdsFinish: ERROR");
@@ -75,6 +81,7 @@ public class UnityRewardedVideoAd {
                 public void onUnityAdsError(UnityAds.UnityAdsError error, String message) {
 
                     Log.d(TAG, "onUnityAdsError: " + message);
+                    UnityAds.removeListener(this);
                     setCallBackUnityRewardAd(false);
 
                 }
