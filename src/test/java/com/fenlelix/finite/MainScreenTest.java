@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenlelix.finite.dashboard.MainActivity;
@@ -21,6 +23,10 @@ import com.fenlelix.finite.dashboard.TicTacToyActivity;
 import com.fenlelix.finite.dashboard.WalletActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 public class MainScreenTest extends AppTestSupport {
     @Test
@@ -30,6 +36,25 @@ public class MainScreenTest extends AppTestSupport {
         RecyclerView players = main.findViewById(R.id.rvUserDataList);
         assertTrue(players.getAdapter().getItemCount() >= 1);
         assertEquals(View.VISIBLE, main.findViewById(R.id.relativelayoutuserlayout).getVisibility());
+    }
+
+    @Test
+    public void leavingTheScreenStopsThePlayerStrip() {
+        signIn("Frances Allen");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        RecyclerView players = main.get().findViewById(R.id.rvUserDataList);
+        waitFor(() -> players.getAdapter() != null && players.getAdapter().getItemCount() >= 1);
+        main.pause().stop().destroy();
+        int[] scrollAsks = {0};
+        players.setLayoutManager(new LinearLayoutManager(main.get(), LinearLayoutManager.HORIZONTAL, false) {
+            @Override
+            public boolean canScrollHorizontally() {
+                scrollAsks[0]++;
+                return true;
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(0, scrollAsks[0]);
     }
 
     @Test

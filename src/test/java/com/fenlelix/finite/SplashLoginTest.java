@@ -20,6 +20,10 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.URI;
+
+import backend.Backend;
+
 public class SplashLoginTest extends AppTestSupport {
     @Test
     public void freshStartLoadsSettingsThenOpensLogin() {
@@ -27,6 +31,19 @@ public class SplashLoginTest extends AppTestSupport {
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals("1000", MainApplication.accountProvider.getUsdCoin());
         assertEquals("1", MainApplication.accountProvider.getFBActive());
+    }
+
+    @Test
+    public void unreachableSettingsStillMoveOnToLogin() throws Exception {
+        int port = URI.create(backend.baseUrl()).getPort();
+        backend.stop();
+        try {
+            start(SplashActivity.class);
+            assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+            assertEquals(RuntimeEnvironment.getApplication().getString(R.string.error), latestToast());
+        } finally {
+            backend = Backend.start(port);
+        }
     }
 
     @Test

@@ -142,6 +142,9 @@ public class WalletTest extends AppTestSupport {
         View send = pay.findViewById(R.id.rlWithdrawalButton);
         send.performClick();
         assertEquals("Enter Dollor Amount", error(pay, R.id.etamount));
+        ((EditText) pay.findViewById(R.id.etamount)).setText("  ");
+        send.performClick();
+        assertEquals("Enter Dollor Amount", error(pay, R.id.etamount));
         ((EditText) pay.findViewById(R.id.etamount)).setText("5");
         send.performClick();
         assertEquals("Play More Earn More", latestToast());

@@ -58,6 +58,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     Api api;
     ArrayList<GameData> gameData;
     String spinclick;
+    /**
+     * Runs the user strip's scrolling; cleared when the strip is rebuilt and when the screen goes.
+     */
+    final Handler mHandler = new Handler(Looper.getMainLooper());
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -85,6 +89,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // The coin total is refreshed on every resume, so amounts earned on other screens show
         // when the user returns here.
         Const.userTotalCoin(x.tvCoin);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     void init() {
@@ -200,7 +210,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         x.rvUserDataList.setLayoutManager(linearLayoutManager);
         userDataListAdapter = new UserDataListAdapter(this, marqueeviewArrayList);
         x.rvUserDataList.setAdapter(userDataListAdapter);
-        final Handler mHandler = new Handler(Looper.getMainLooper());
+        mHandler.removeCallbacksAndMessages(null);
         Runnable SCROLLING_RUNNABLE = new Runnable() {
             @Override
             public void run() {
@@ -218,9 +228,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 // Scrolling picks up again 500 ms after that, so there is about a 1 s pause
                 // between loops.
                 if (linearLayoutManager.findLastCompletelyVisibleItemPosition() == linearLayoutManager.getItemCount() - 1) {
-                    mHandler.removeCallbacks(SCROLLING_RUNNABLE);
-                    Handler postHandler = new Handler();
-                    postHandler.postDelayed(new Runnable() {
+                    // Also drops a reset still waiting, so only one is ever queued.
+                    mHandler.removeCallbacksAndMessages(null);
+                    mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             recyclerView.setAdapter(null);

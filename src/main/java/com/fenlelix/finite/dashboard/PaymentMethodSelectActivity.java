@@ -159,17 +159,17 @@ public class PaymentMethodSelectActivity extends AppCompatActivity implements Vi
 
             case R.id.rlWithdrawalButton:
                 if (levelid.equals("Any")) {
-                    // Stays 0 only when the field is empty, and then the empty-field error is
+                    // Stays 0 only when the field is blank, and then the empty-field error is
                     // shown instead of sending.
                     double dolloramount = 0;
 
-                    if (!x.etamount.getText().toString().isEmpty()) {
+                    if (!x.etamount.getText().toString().trim().isEmpty()) {
                         dolloramount = Double.parseDouble(x.etamount.getText().toString().trim());
                     }
 
-                    // A non-empty entry is accepted only if it is no more than the wallet balance
+                    // A positive entry is accepted only if it is no more than the wallet balance
                     // after Const.setUsdcoin. Otherwise the user gets a toast and nothing is sent.
-                    if (x.etamount.getText().toString().trim().isEmpty()) {
+                    if (x.etamount.getText().toString().trim().isEmpty() || dolloramount <= 0) {
                         x.etamount.setError("Enter Dollor Amount");
                     } else if (dolloramount <= Const.setUsdcoin(Double.parseDouble(MainApplication.accountProvider.getWallet()))) {
 

@@ -56,6 +56,12 @@ public class SplashActivity extends AppCompatActivity implements OSSubscriptionO
         MainApplication.accountProvider.setPlayerId(pushToken);
     }
 
+    @Override
+    protected void onDestroy() {
+        OneSignal.removeSubscriptionObserver(this);
+        super.onDestroy();
+    }
+
     private void checkLogin() {
         new Handler().postDelayed(() -> {
             if (MainApplication.accountProvider.getUserId().equals("")) {
@@ -94,6 +100,7 @@ public class SplashActivity extends AppCompatActivity implements OSSubscriptionO
                                     Utils.RedirectToLoginScreen(activity);
                                 } else {
                                     Utils.showToast(activity, responseBase.getMessage());
+                                    checkLogin();
                                 }
                             } else {
                                 MainApplication.accountProvider.setAboutUs(responseBase.getApp_setting().getAboutus());
@@ -127,12 +134,16 @@ public class SplashActivity extends AppCompatActivity implements OSSubscriptionO
                             }
                         } else {
                             Utils.showToast(activity, getString(R.string.error));
+                            checkLogin();
                         }
                     }
 
                     @Override
                     public void onFailure(Call<SettingResponse> call, Throwable t) {
                         Utils.dismissProgress();
+                        // Goes on with the settings stored last time.
+                        Utils.showToast(activity, getString(R.string.error));
+                        checkLogin();
                     }
                 });
             } else {
