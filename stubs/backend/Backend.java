@@ -100,12 +100,18 @@ public class Backend {
     private final SecureRandom random = new SecureRandom();
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Set<String> usedPurchaseTokens = new HashSet<>();
-    private final HttpServer server;
+    private HttpServer server;
+    private int port;
 
     private Backend(int port) throws IOException {
+        listen(port);
+    }
+
+    private void listen(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/api/", this::handleApi);
         server.createContext("/puzzle/", this::handleImage);
+        this.port = server.getAddress().getPort();
     }
 
     /** Starts a server on 127.0.0.1; port 0 takes a free one. */
@@ -119,12 +125,18 @@ public class Backend {
         server.stop(0);
     }
 
+    /** Starts again on the same port after stop(), keeping the users and all their data. */
+    public void restart() throws IOException {
+        listen(port);
+        server.start();
+    }
+
     public String baseUrl() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/api/";
+        return "http://127.0.0.1:" + port + "/api/";
     }
 
     public String imageUrl() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/puzzle/";
+        return "http://127.0.0.1:" + port + "/puzzle/";
     }
 
     public static void main(String[] args) throws IOException {

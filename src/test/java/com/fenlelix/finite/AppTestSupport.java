@@ -149,6 +149,16 @@ public abstract class AppTestSupport {
         return latestDialog();
     }
 
+    /** Runs a step with the backend stand-in stopped, then starts it again on its port. */
+    public static void whileBackendIsDown(Runnable step) throws IOException {
+        backend.stop();
+        try {
+            step.run();
+        } finally {
+            backend.restart();
+        }
+    }
+
     /** Credits coins to the signed-in user through the app's own API, as a game would. */
     public static void credit(int coins) throws IOException {
         CoinResponse reply = RetrofitClient.getInstance().getApi()

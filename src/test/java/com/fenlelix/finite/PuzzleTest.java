@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -15,7 +17,10 @@ import android.widget.ImageView;
 import com.fenlelix.finite.dashboard.MainActivity;
 import com.fenlelix.finite.dashboard.PuzzleActivity;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -60,10 +65,36 @@ public class PuzzleTest extends AppTestSupport {
     }
 
     @Test
+    public void aFailedPictureDownloadOffersToLoadAgain() {
+        String images = System.getProperty("finite.image.url");
+        System.setProperty("finite.image.url", images.replace("/puzzle/", "/missing/"));
+        PuzzleActivity puzzle;
+        try {
+            MainActivity main = openMain("Anita Borg");
+            tapTile(main, "4");
+            puzzle = (PuzzleActivity) follow();
+            click(dialogWith(R.id.cvEnable), R.id.cvEnable);
+        } finally {
+            System.setProperty("finite.image.url", images);
+        }
+        Intent wifi = shadowOf(puzzle).getNextStartedActivityForResult().intent;
+        shadowOf(puzzle).receiveResult(wifi, Activity.RESULT_OK, null);
+        ViewGroup game = puzzle.findViewById(R.id.game);
+        waitFor(() -> game.getChildCount() == 20);
+    }
+
+    @Test
     public void whenTheTimeRunsOutTheGameIsOver() {
         PuzzleActivity puzzle = open("Shafi Goldwasser");
+        // Leaving the exit question by tapping outside it carries on the countdown.
+        puzzle.onBackPressed();
+        latestDialog().cancel();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
         Dialog over = dialogWith(R.id.cvExit);
+        // Coming back to the screen after the game is over starts no second countdown.
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(puzzle);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.cvExit) != null).count());
         click(over, R.id.cvExit);
         assertTrue(puzzle.isFinishing());
     }

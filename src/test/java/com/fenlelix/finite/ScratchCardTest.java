@@ -2,8 +2,11 @@ package com.fenlelix.finite;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -29,19 +32,27 @@ public class ScratchCardTest extends AppTestSupport {
     }
 
     @Test
-    public void scratchingRevealsTheCoinsAndCollectingCreditsThem() {
+    public void scratchingRevealsTheCoinsAndCollectingCreditsThem() throws Exception {
         MainActivity main = openMain("Margaret Hamilton");
         tapTile(main, "3");
         ScratchCardActivity card = (ScratchCardActivity) follow();
         String shown = text(card, R.id.tvRandomCoin);
         assertTrue(shown.endsWith(" Coins"));
         int coins = Integer.parseInt(shown.replace(" Coins", ""));
-        assertTrue(coins >= 5 && coins < 20);
+        assertTrue(coins >= 5 && coins <= 20);
         scratch(card.findViewById(R.id.scratchCard));
         Dialog collect = dialogWith(R.id.cvCollectCoin);
         assertEquals(String.valueOf(coins), text(collect, R.id.tvCoin));
         waitFor(() -> text(card, R.id.tvRemainingCoin).equals("4"));
-        click(collect, R.id.cvCollectCoin);
+        // The credit fails while the server is away; the internet dialog's return sends it again.
+        Dialog[] offline = new Dialog[1];
+        whileBackendIsDown(() -> {
+            click(collect, R.id.cvCollectCoin);
+            offline[0] = dialogWith(R.id.cvEnable);
+        });
+        click(offline[0], R.id.cvEnable);
+        Intent wifi = shadowOf(card).getNextStartedActivityForResult().intent;
+        shadowOf(card).receiveResult(wifi, Activity.RESULT_OK, null);
         waitFor(() -> wallet().equals(String.valueOf(coins)));
         assertEquals(String.valueOf(coins), text(card, R.id.tvCoin));
     }
@@ -50,7 +61,10 @@ public class ScratchCardTest extends AppTestSupport {
     public void noScratchesLeftResetsTheCard() {
         MainActivity main = openMain("Sophie Wilson");
         MainApplication.accountProvider.setScratchRemainval("0");
+        MainApplication.accountProvider.setScratchCoinFrom("7");
+        MainApplication.accountProvider.setScratchCoinTo("7");
         ScratchCardActivity card = start(ScratchCardActivity.class);
+        assertEquals("7 Coins", text(card, R.id.tvRandomCoin));
         scratch(card.findViewById(R.id.scratchCard));
         assertEquals("You not enough Scratch", latestToast());
         assertEquals(1, ShadowToast.shownToastCount());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 
 import com.fenlelix.finite.dashboard.MainActivity;
 import com.fenlelix.finite.dashboard.SpinActivity;
@@ -23,13 +24,21 @@ public class SpinWheelTest extends AppTestSupport {
     }
 
     @Test
-    public void aSpinCreditsTheValueTheWheelStopsOn() {
+    public void aSpinCreditsTheValueTheWheelStopsOn() throws Exception {
         MainActivity main = openMain("Hedy Lamarr");
         tapTile(main, "1");
         SpinActivity spin = (SpinActivity) follow();
         int won = spinAndCollect(spin);
         assertEquals(String.valueOf(won), text(spin, R.id.tvCoin));
         assertEquals("Remain Spin : 4", text(spin, R.id.text_spin_remain));
+        // A credit that cannot reach the server is reported and the wheel can be spun again.
+        spin.findViewById(R.id.lblSpin).performClick();
+        Dialog collect = dialogWith(R.id.cvCollectCoin);
+        whileBackendIsDown(() -> {
+            click(collect, R.id.cvCollectCoin);
+            waitFor(() -> spin.findViewById(R.id.lblSpin).getVisibility() == View.VISIBLE);
+        });
+        assertEquals(spin.getString(R.string.error), latestToast());
     }
 
     @Test

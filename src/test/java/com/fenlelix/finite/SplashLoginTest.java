@@ -20,10 +20,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.URI;
-
-import backend.Backend;
-
 public class SplashLoginTest extends AppTestSupport {
     @Test
     public void freshStartLoadsSettingsThenOpensLogin() {
@@ -35,15 +31,11 @@ public class SplashLoginTest extends AppTestSupport {
 
     @Test
     public void unreachableSettingsStillMoveOnToLogin() throws Exception {
-        int port = URI.create(backend.baseUrl()).getPort();
-        backend.stop();
-        try {
+        whileBackendIsDown(() -> {
             start(SplashActivity.class);
             assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
             assertEquals(RuntimeEnvironment.getApplication().getString(R.string.error), latestToast());
-        } finally {
-            backend = Backend.start(port);
-        }
+        });
     }
 
     @Test

@@ -53,7 +53,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -68,7 +68,7 @@ import retrofit2.Response;
 
 public class PuzzleActivity extends AppCompatActivity implements View.OnClickListener{
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final Executor executor = Executors.newSingleThreadExecutor();
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
     ActivityPuzzleBinding x;
     Activity activity;
     Api api;
@@ -123,7 +123,8 @@ public class PuzzleActivity extends AppCompatActivity implements View.OnClickLis
         super.onResume();
         Const.userTotalCoin(x.header.tvCoin);
 
-        if (!reward) {
+        // Only a game still being played gets its countdown back.
+        if (!reward && items_enabled) {
             if (mCountDownTimer != null) {
                 mCountDownTimer.cancel();
                 startTimer();
@@ -136,6 +137,12 @@ public class PuzzleActivity extends AppCompatActivity implements View.OnClickLis
         super.onStop();
         pauseTimer();
         pauseCountDown();
+    }
+
+    @Override
+    protected void onDestroy() {
+        executor.shutdown();
+        super.onDestroy();
     }
 
     @Override
@@ -273,14 +280,19 @@ public class PuzzleActivity extends AppCompatActivity implements View.OnClickLis
                     e.printStackTrace();
                 }
 
-                try {
-                    InputStream input = getUrl.openConnection().getInputStream();
+                try (InputStream input = getUrl.openConnection().getInputStream()) {
                     bitmap = BitmapFactory.decodeStream(input);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
 
                 handler.post(() -> {
+                    // Without a picture there is no game: offer to load it again instead.
+                    if (bitmap == null) {
+                        Utils.dismissProgress();
+                        checkInterNetConnection();
+                        return;
+                    }
                     setViewPager(bitmap);
                     setTimer();
                     startGame();
@@ -336,6 +348,9 @@ public class PuzzleActivity extends AppCompatActivity implements View.OnClickLis
         mTimeLeftInMillis = Long.parseLong(time);
 
         gameBeginTime = System.nanoTime();
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
         startTimer();
         unPauseTimer();
         updateCountDownText();
@@ -453,6 +468,7 @@ public class PuzzleActivity extends AppCompatActivity implements View.OnClickLis
             @Override
             public void onFinish() {
                 mTimerRunning = false;
+                items_enabled = false;
                 pauseCountDown();
                 pauseTimer();
                 gameOverDialog();
@@ -620,6 +636,8 @@ public class PuzzleActivity extends AppCompatActivity implements View.OnClickLis
             dialog.dismiss();
             finish();
         });
+        // Tapping outside or pressing back carries on the game as "No" does.
+        dialog.setOnCancelListener(d -> lblNo.performClick());
 
         dialog.show();
     }
@@ -660,6 +678,7 @@ public class PuzzleActivity extends AppCompatActivity implements View.OnClickLis
                                 setPuzzleImage(System.getProperty("finite.image.url", "https://images.example/puzzle/") + MainApplication.accountProvider.getPuzzleRandomimg());
                             }
                         } else {
+                            Utils.dismissProgress();
                             Utils.showToast(activity, getString(R.string.error));
                         }
                     }

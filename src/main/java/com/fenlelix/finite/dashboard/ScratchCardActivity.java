@@ -255,6 +255,8 @@ public class ScratchCardActivity extends AppCompatActivity implements View.OnCli
                     @Override
                     public void onFailure(@NonNull Call<CoinResponse> call, @NonNull Throwable t) {
                         Utils.dismissProgress();
+                        // The coins are still owed: the dialog's return retries the update.
+                        checkInterNetConnection();
                     }
                 });
             } else {
@@ -280,7 +282,7 @@ public class ScratchCardActivity extends AppCompatActivity implements View.OnCli
         Random r = new Random();
         int from = Integer.parseInt(MainApplication.accountProvider.getScratchCoinFrom());
         int to = Integer.parseInt(MainApplication.accountProvider.getScratchCoinTo());
-        random = r.nextInt(to - from) + from;
+        random = r.nextInt(to - from + 1) + from;
         x.scratchView.tvRandomCoin.setText(random + " Coins");
     }
 

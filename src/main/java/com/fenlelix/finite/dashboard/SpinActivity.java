@@ -408,6 +408,9 @@ public class SpinActivity extends AppCompatActivity implements View.OnClickListe
                     @Override
                     public void onFailure(Call<CoinResponse> call, Throwable t) {
                         Utils.dismissProgress();
+                        Utils.showToast(activity, getString(R.string.error));
+                        x.lblSpin.setVisibility(View.VISIBLE);
+                        SpinWheel = false;
                     }
                 });
             } else {

@@ -435,6 +435,7 @@ public class SpineActivity extends AppCompatActivity implements View.OnClickList
         text_title1.setText("Next Play after 12 Hours");
         text_title2.setVisibility(View.GONE);
         cvExit.setOnClickListener(v -> {
+            dialog.dismiss();
             finish();
         });
 
