@@ -2,14 +2,18 @@ package com.fenlelix.finite;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.view.View;
 
 import com.fenlelix.finite.dashboard.MainActivity;
 import com.fenlelix.finite.dashboard.SpinActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowConnectivityManager;
 
 public class SpinWheelTest extends AppTestSupport {
     /** Spins once and collects; returns the coins the wheel stopped on. */
@@ -39,6 +43,13 @@ public class SpinWheelTest extends AppTestSupport {
             waitFor(() -> spin.findViewById(R.id.lblSpin).getVisibility() == View.VISIBLE);
         });
         assertEquals(spin.getString(R.string.error), latestToast());
+        // Offline, the internet dialog shows and the wheel is freed as well.
+        ShadowConnectivityManager network = shadowOf((ConnectivityManager) spin.getSystemService(Context.CONNECTIVITY_SERVICE));
+        network.setActiveNetworkInfo(null);
+        spin.findViewById(R.id.lblSpin).performClick();
+        click(dialogWith(R.id.cvCollectCoin), R.id.cvCollectCoin);
+        dialogWith(R.id.cvEnable);
+        assertEquals(View.VISIBLE, spin.findViewById(R.id.lblSpin).getVisibility());
     }
 
     @Test

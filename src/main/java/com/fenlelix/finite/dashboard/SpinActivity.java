@@ -415,6 +415,9 @@ public class SpinActivity extends AppCompatActivity implements View.OnClickListe
                 });
             } else {
                 checkInterNetConnection();
+                // This screen has no retry on return, so the wheel is freed at once.
+                x.lblSpin.setVisibility(View.VISIBLE);
+                SpinWheel = false;
             }
         } catch (Exception e) {
             Utils.dismissProgress();
