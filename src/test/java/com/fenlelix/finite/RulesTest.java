@@ -34,6 +34,15 @@ public class RulesTest extends AppTestSupport {
         MainApplication.accountProvider.setUnityActive(unity);
     }
 
+    /** Loads the Facebook interstitial and rewarded video with these placement ids, as the splash does. */
+    static void loadFacebookAds(Activity activity, String interstitialId, String rewardedId) {
+        MainApplication.accountProvider.setFBInterstitialId(interstitialId);
+        MainApplication.accountProvider.setFBRewardVideoId(rewardedId);
+        FBInterstitialAd.getInstance(activity).LoadInterstitialAd(activity);
+        FBRewardedVideoAd.getInstance(activity).LoadRewardedVideoAd(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static List<Boolean> interstitial(Activity activity) {
         List<Boolean> answers = new ArrayList<>();
         AdShow.getInstance(activity).ShowAd(activity, answers::add);
@@ -59,11 +68,7 @@ public class RulesTest extends AppTestSupport {
         assertEquals(List.of(false), rewarded(activity));
         // Facebook on with no ad to show and Unity off: the caller still hears no.
         adFlags("1", "1", "0");
-        MainApplication.accountProvider.setFBInterstitialId("");
-        MainApplication.accountProvider.setFBRewardVideoId("");
-        FBInterstitialAd.getInstance(activity).LoadInterstitialAd(activity);
-        FBRewardedVideoAd.getInstance(activity).LoadRewardedVideoAd(activity);
-        shadowOf(Looper.getMainLooper()).idle();
+        loadFacebookAds(activity, "", "");
         assertEquals(List.of(false), interstitial(activity));
         assertEquals(List.of(false), rewarded(activity));
     }
@@ -86,11 +91,7 @@ public class RulesTest extends AppTestSupport {
     public void facebookAdsAnswerOnceShownAndClosed() {
         Activity activity = start(AboutActivity.class);
         adFlags("1", "1", "0");
-        MainApplication.accountProvider.setFBInterstitialId("fb-interstitial");
-        MainApplication.accountProvider.setFBRewardVideoId("fb-rewarded");
-        FBInterstitialAd.getInstance(activity).LoadInterstitialAd(activity);
-        FBRewardedVideoAd.getInstance(activity).LoadRewardedVideoAd(activity);
-        shadowOf(Looper.getMainLooper()).idle();
+        loadFacebookAds(activity, "fb-interstitial", "fb-rewarded");
         assertEquals(List.of(true), interstitial(activity));
         assertEquals(List.of(true), rewarded(activity));
     }
