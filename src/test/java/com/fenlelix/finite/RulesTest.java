@@ -137,10 +137,10 @@ public class RulesTest extends AppTestSupport {
     @Test
     public void coinsConvertToDollarsAtTheStoredRate() {
         MainApplication.accountProvider.setUsdCoin("100");
-        assertEquals(5.0, Const.setUsdcoin(500), 0.0);
+        assertEquals(5.0, Const.coinsToUsd(500), 0.0);
         MainApplication.accountProvider.setUsdCoin("0");
-        assertTrue(Double.isInfinite(Const.setUsdcoin(500)));
+        assertTrue(Double.isInfinite(Const.coinsToUsd(500)));
         MainApplication.accountProvider.setUsdCoin("");
-        assertThrows(NumberFormatException.class, () -> Const.setUsdcoin(500));
+        assertThrows(NumberFormatException.class, () -> Const.coinsToUsd(500));
     }
 }

@@ -38,7 +38,7 @@ public class GameListAdapter extends RecyclerView.Adapter<GameListAdapter.MyView
         // The cast above only holds when the RecyclerView uses a GridLayoutManager, whose
         // LayoutParams type the parent hands out at inflate. Width is half the parent's measured
         // width: 1080 px gives 540 px per tile. Before the parent is measured this is 0.
-        lp.width = (parent.getMeasuredWidth() / 2) - 0;
+        lp.width = parent.getMeasuredWidth() / 2;
         adapterGamelistBinding.getRoot().setLayoutParams(lp);
         return new MyViewHolder(adapterGamelistBinding);
     }

@@ -43,9 +43,9 @@ public class UserDataListAdapter extends RecyclerView.Adapter<UserDataListAdapte
                 .into(holder.x.imageUser);
         holder.x.textName.setText(marqueeviewArrayList.get(position).getUsername());
         // getCoin() must be numeric text; null or non-numeric values make Double.parseDouble
-        // throw. The parsed number goes through Const.setUsdcoin before it is shown after "Won :
+        // throw. The parsed number goes through Const.coinsToUsd before it is shown after "Won :
         // $".
-        holder.x.textcoin.setText("Won : $" + Const.setUsdcoin(Double.parseDouble(marqueeviewArrayList.get(position).getCoin())));
+        holder.x.textcoin.setText("Won : $" + Const.coinsToUsd(Double.parseDouble(marqueeviewArrayList.get(position).getCoin())));
     }
 
     @Override

@@ -48,12 +48,12 @@ public class WalletDollarAdapter extends RecyclerView.Adapter<WalletDollarAdapte
 
     @Override
     public void onBindViewHolder(WalletDollarAdapter.MyViewHolder holder, int position) {
-        // The amount is parsed and passed through Const.setUsdcoin. The "#.###" pattern keeps at
+        // The amount is parsed and passed through Const.coinsToUsd. The "#.###" pattern keeps at
         // most three decimals and drops trailing zeros: 1.23456 shows "$1.235" and 2.0 shows "$2".
         // A null or non-numeric amount makes parseDouble throw.
-        double isDouble = Const.setUsdcoin(Double.parseDouble(levelList.get(position).getAmount()));
+        double dollars = Const.coinsToUsd(Double.parseDouble(levelList.get(position).getAmount()));
         DecimalFormat fd = new DecimalFormat("#.###");
-        String value = fd.format(isDouble);
+        String value = fd.format(dollars);
         holder.x.tvWalletDollar.setText("$" + value);
 
         // In both statuses, collect "Yes" and "No" give the same look. Any other status or collect

@@ -113,7 +113,7 @@ public class PaymentMethodSelectActivity extends AppCompatActivity implements Vi
     }
 
     /**
-     * Stores the chosen index in selectType, which extracted() uses to pick which fields to
+     * Stores the chosen index in selectType, which checkMethodFieldsAndSend() uses to pick which fields to
      * validate. Only that method's input layout is shown. The index must be valid for
      * paymentMethod, or get throws.
      */
@@ -168,27 +168,27 @@ public class PaymentMethodSelectActivity extends AppCompatActivity implements Vi
                     }
 
                     // A positive entry is accepted only if it is no more than the wallet balance
-                    // after Const.setUsdcoin. Otherwise the user gets a toast and nothing is sent.
+                    // after Const.coinsToUsd. Otherwise the user gets a toast and nothing is sent.
                     if (x.etamount.getText().toString().trim().isEmpty() || dolloramount <= 0) {
                         x.etamount.setError("Enter Dollor Amount");
-                    } else if (dolloramount <= Const.setUsdcoin(Double.parseDouble(MainApplication.accountProvider.getWallet()))) {
+                    } else if (dolloramount <= Const.coinsToUsd(Double.parseDouble(MainApplication.accountProvider.getWallet()))) {
 
                         // Overwrites the static amount, which WithdrawAPITask sends and onResume
                         // displays.
                         amount = dolloramount;
 
                         Log.d("TAG", "onClick:amount " + amount);
-                        double usdcoint = Double.parseDouble(MainApplication.accountProvider.getUsdCoin());
-                        Log.d("TAG", "onClick:Coin " + usdcoint);
+                        double usdCoin = Double.parseDouble(MainApplication.accountProvider.getUsdCoin());
+                        Log.d("TAG", "onClick:Coin " + usdCoin);
 
 
                         // Coins equal dollars times the per-dollar rate from getUsdCoin. For
                         // example, 5 dollars at a rate of 100 gives 500.0, sent as "500.0".
-                        double totalcoin = amount * usdcoint;
+                        double totalcoin = amount * usdCoin;
 
                         Log.d("TAG", "onClick:totalcoin " + totalcoin);
                         coin = String.valueOf(totalcoin);
-                        extracted();
+                        checkMethodFieldsAndSend();
 
 
                     } else {
@@ -197,7 +197,7 @@ public class PaymentMethodSelectActivity extends AppCompatActivity implements Vi
                 } else {
                     // Preset levels send the static amount and coin exactly as they were set
                     // before launch.
-                    extracted();
+                    checkMethodFieldsAndSend();
                 }
                 break;
         }
@@ -207,7 +207,7 @@ public class PaymentMethodSelectActivity extends AppCompatActivity implements Vi
      * Validates the fields of the selected method and sends only when all pass. selectType starts
      * at 0, so Paytm is validated if no method was picked.
      */
-    private void extracted() {
+    private void checkMethodFieldsAndSend() {
         switch (selectType) {
             case 0:
                 if (x.textPaytmNo.getText().toString().trim().isEmpty()) {

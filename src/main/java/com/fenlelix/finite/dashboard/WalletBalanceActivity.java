@@ -55,7 +55,7 @@ public class WalletBalanceActivity extends AppCompatActivity implements View.OnC
      * Stays false until a level response says "Yes", so tapping "Any" before the load finishes
      * only shows the toast.
      */
-    Boolean checkAnyLock = false;
+    Boolean anyAmountUnlocked = false;
     int checkAny;
     /**
      * Records which request ran last: 0 for the level load, 1 for a withdrawal check. On return
@@ -102,11 +102,11 @@ public class WalletBalanceActivity extends AppCompatActivity implements View.OnC
         // The conversion rate text comes straight from the stored account values.
         x.textequalaztion.setText(MainApplication.accountProvider.getUsdCoin() + " MI Coins = $1");
         // The stored wallet must be a numeric string, or parseDouble throws here.
-        double setValue = Const.setUsdcoin(Double.parseDouble(MainApplication.accountProvider.getWallet()));
+        double dollars = Const.coinsToUsd(Double.parseDouble(MainApplication.accountProvider.getWallet()));
         // Up to three decimals with no trailing zeros: 2.0 shows "$2", 1.5 shows "$1.5", and
         // 0.12345 shows "$0.123".
         DecimalFormat df = new DecimalFormat("#.###");
-        String formatted = df.format(setValue);
+        String formatted = df.format(dollars);
         x.tvAvailableBalance.setText("$" + formatted);
     }
 
@@ -115,7 +115,7 @@ public class WalletBalanceActivity extends AppCompatActivity implements View.OnC
         x.header.rlWalletView.setOnClickListener(this);
         x.rlDollarView.setOnClickListener(view -> {
             checkAny = 4;
-            if (checkAnyLock) {
+            if (anyAmountUnlocked) {
                 // The "Any" option sends amount 0, level id "Any" and coin "0".
                 RequestCheckAPITask(0, "Any", "0");
             } else {
@@ -189,12 +189,12 @@ public class WalletBalanceActivity extends AppCompatActivity implements View.OnC
                                 // any other value leaves the previous lock state and styling as
                                 // they were.
                                 if (model.getData().getAlllevelcomplete().equals("No")) {
-                                    checkAnyLock = false;
+                                    anyAmountUnlocked = false;
                                     x.imageLock.setVisibility(View.VISIBLE);
                                     x.rlDollarView.setBackground(activity.getResources().getDrawable(R.drawable.shape_wallet_dollar_unselect));
                                     x.tvWalletDollar.setTextColor(activity.getResources().getColor(R.color.white));
                                 } else if (model.getData().getAlllevelcomplete().equals("Yes")) {
-                                    checkAnyLock = true;
+                                    anyAmountUnlocked = true;
                                     x.imageLock.setVisibility(View.GONE);
                                     x.rlDollarView.setBackground(activity.getResources().getDrawable(R.drawable.shape_wallet_dollar_select));
                                     x.tvWalletDollar.setTextColor(activity.getResources().getColor(R.color.colorTheme));
@@ -285,13 +285,13 @@ public class WalletBalanceActivity extends AppCompatActivity implements View.OnC
 
         // Both sides pass through the same conversion; a level costing exactly the wallet balance
         // is allowed.
-        if (Const.setUsdcoin(Double.parseDouble(levelList.get(position).getAmount()))
-                <= Const.setUsdcoin(Double.parseDouble(MainApplication.accountProvider.getWallet()))) {
+        if (Const.coinsToUsd(Double.parseDouble(levelList.get(position).getAmount()))
+                <= Const.coinsToUsd(Double.parseDouble(MainApplication.accountProvider.getWallet()))) {
 
             checkAny = 5;
             // The converted amount and the raw level amount string are both passed on; the raw
             // string goes out as the coin value.
-            RequestCheckAPITask(Const.setUsdcoin(Double.parseDouble(levelList.get(position).getAmount())),
+            RequestCheckAPITask(Const.coinsToUsd(Double.parseDouble(levelList.get(position).getAmount())),
                     levelList.get(position).getLevelid(),
                     levelList.get(position).getAmount());
         } else {
@@ -299,7 +299,7 @@ public class WalletBalanceActivity extends AppCompatActivity implements View.OnC
         }
     }
 
-    private void RequestCheckAPITask(double amount, String levelid, String amountid) {
+    private void RequestCheckAPITask(double amount, String levelid, String coin) {
 
         // Marks the check as the last request, so a return from Wi-Fi settings will not reload the
         // levels.
@@ -337,7 +337,7 @@ public class WalletBalanceActivity extends AppCompatActivity implements View.OnC
                                         // next request overwrites them.
                                         PaymentMethodSelectActivity.amount = amount;
                                         PaymentMethodSelectActivity.levelid = levelid;
-                                        PaymentMethodSelectActivity.coin = amountid;
+                                        PaymentMethodSelectActivity.coin = coin;
                                         startActivity(intent);
                                     }
                                 });

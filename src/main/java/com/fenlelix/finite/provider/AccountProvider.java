@@ -24,8 +24,7 @@ public class AccountProvider {
      */
     public static AccountProvider sharedClass(Context context){
         SharedPreferences sharedPreferences= PreferenceManager.getDefaultSharedPreferences(context);
-        AccountProvider account=new AccountProvider(sharedPreferences);
-        return account;
+        return new AccountProvider(sharedPreferences);
     }
 
 
@@ -152,11 +151,8 @@ public class AccountProvider {
         return sharedPreferences.getString(Const.term,"");
     }
 
-    /**
-     * Despite the parameter name, this writes the term key.
-     */
-    public void setTerm(String privacyPolicy){
-        sharedPreferences.edit().putString(Const.term, privacyPolicy).apply();
+    public void setTerm(String term){
+        sharedPreferences.edit().putString(Const.term, term).apply();
     }
 
     public String getFaq(){
@@ -177,16 +173,16 @@ public class AccountProvider {
     public String getReviewCoin(){
         return sharedPreferences.getString(Const.reviewcoin,"");
     }
-    public void setReviewCoin(String indianCoin){
-        sharedPreferences.edit().putString(Const.reviewcoin, indianCoin).apply();
+    public void setReviewCoin(String reviewCoin){
+        sharedPreferences.edit().putString(Const.reviewcoin, reviewCoin).apply();
     }
 
     public String getShowAdvertise(){
         return sharedPreferences.getString(Const.ShowAdvertise,"");
     }
 
-    public void setShowAdvertise(String indianCoin){
-        sharedPreferences.edit().putString(Const.ShowAdvertise, indianCoin).apply();
+    public void setShowAdvertise(String showAdvertise){
+        sharedPreferences.edit().putString(Const.ShowAdvertise, showAdvertise).apply();
     }
 
     public String getUsdCoin(){
@@ -396,8 +392,7 @@ public class AccountProvider {
         String sl10=sharedPreferences.getString(Const.s10,"");
         String sl11=sharedPreferences.getString(Const.s11,"");
         String sl12=sharedPreferences.getString(Const.s12,"");
-        String []out={sl1,sl2,sl3,sl4,sl5,sl6,sl7,sl8,sl9,sl10,sl11,sl12};
-        return out;
+        return new String[]{sl1,sl2,sl3,sl4,sl5,sl6,sl7,sl8,sl9,sl10,sl11,sl12};
     }
 
     /**
@@ -447,11 +442,8 @@ public class AccountProvider {
         return sharedPreferences.getString(Const.FBNativeId,"");
     }
 
-    /**
-     * Despite the parameter name, this writes the FBNativeId key.
-     */
-    public void setFBNativeId(String fbInterstitialId){
-        sharedPreferences.edit().putString(Const.FBNativeId,fbInterstitialId).apply();
+    public void setFBNativeId(String fbNativeId){
+        sharedPreferences.edit().putString(Const.FBNativeId,fbNativeId).apply();
     }
 
     public String getFBRewardVideoId(){

@@ -109,10 +109,8 @@ public class Const {
      * Divides the amount by the parsed getUsdCoin() value: 500 with "100" gives 5.0. A non-numeric
      * value throws NumberFormatException; zero gives Infinity or NaN rather than an exception.
      */
-    public static double setUsdcoin(double doubleCompanyAmount) {
-        double dub = doubleCompanyAmount / Double.parseDouble(MainApplication.accountProvider.getUsdCoin());
-
-        return dub;
+    public static double coinsToUsd(double coins) {
+        return coins / Double.parseDouble(MainApplication.accountProvider.getUsdCoin());
     }
 
 
