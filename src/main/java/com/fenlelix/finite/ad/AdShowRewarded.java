@@ -10,7 +10,7 @@ import com.fenlelix.finite.MainApplication;
  */
 public class AdShowRewarded {
 
-    private static final String TAG = "AdShow";
+    private static final String TAG = "AdShowRewarded";
     private static AdShowRewarded mInstance = null;
     private static Activity activity;
 

@@ -48,7 +48,7 @@ public class FBRewardedVideoAd {
             public void onError(Ad ad, AdError adError) {
                 super.onError(ad, adError);
                 // With no pending caller the error is dropped.
-                interstitialCallBack(false);
+                rewardedVideoCallBack(false);
             }
 
             @Override
@@ -68,7 +68,7 @@ public class FBRewardedVideoAd {
                 // Reloads before answering, so the next ShowAd can find a ready video. Only a
                 // video watched to the end answers true.
                 rewardedVideoAd.loadAd();
-                interstitialCallBack(completed);
+                rewardedVideoCallBack(completed);
                 completed = false;
             }
         };
@@ -88,12 +88,12 @@ public class FBRewardedVideoAd {
             rewardedVideoAd.show();
         } else {
             // Answers false before reloading, so a reload error cannot reach this caller again.
-            interstitialCallBack(false);
+            rewardedVideoCallBack(false);
             rewardedVideoAd.loadAd();
         }
     }
 
-    public void interstitialCallBack(boolean dismiss) {
+    public void rewardedVideoCallBack(boolean dismiss) {
 
         if (adShowing != null) {
             adShowing.showAdRewarded(dismiss);

@@ -204,8 +204,8 @@ public class PuzzleActivity extends AppCompatActivity implements View.OnClickLis
 
             AdShowRewarded.getInstance(activity).ShowAd(activity, new AdShowingRewarded() {
                 @Override
-                public void showAdRewarded(boolean how) {
-                    if (how) {
+                public void showAdRewarded(boolean isDismiss) {
+                    if (isDismiss) {
                         reward = true;
                         ShowHintImageDialog();
                     } else {
@@ -260,7 +260,7 @@ public class PuzzleActivity extends AppCompatActivity implements View.OnClickLis
             case R.id.rlWalletView:{
                 AdShow.getInstance(activity).ShowAd(activity, new AdShowing() {
                     @Override
-                    public void showAd(boolean how) {
+                    public void showAd(boolean isDismiss) {
                         startActivity(new Intent(activity,WalletActivity.class));
                     }
                 });
@@ -559,7 +559,7 @@ public class PuzzleActivity extends AppCompatActivity implements View.OnClickLis
 
             AdShow.getInstance(activity).ShowAd(activity, new AdShowing() {
                 @Override
-                public void showAd(boolean how) {
+                public void showAd(boolean isDismiss) {
                     CoinUpdateAPITask();
                 }
             });

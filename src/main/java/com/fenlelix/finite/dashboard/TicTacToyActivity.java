@@ -108,7 +108,7 @@ public class TicTacToyActivity extends AppCompatActivity implements View.OnClick
             case R.id.rlWalletView:
                 AdShow.getInstance(activity).ShowAd(activity, new AdShowing() {
                     @Override
-                    public void showAd(boolean how) {
+                    public void showAd(boolean isDismiss) {
                         startActivity(new Intent(activity, WalletActivity.class));
                     }
                 });
@@ -251,7 +251,7 @@ public class TicTacToyActivity extends AppCompatActivity implements View.OnClick
             dialog.dismiss();
             AdShow.getInstance(activity).ShowAd(activity, new AdShowing() {
                 @Override
-                public void showAd(boolean how) {
+                public void showAd(boolean isDismiss) {
                     CoinUpdateAPITask();
                 }
             });
