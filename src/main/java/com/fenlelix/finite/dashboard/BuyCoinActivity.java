@@ -109,7 +109,7 @@ public class BuyCoinActivity extends AppCompatActivity implements View.OnClickLi
                             // sends the user to login. Other failure messages are toasted.
                             if (responseBody.getStatus() == 0) {
                                 if (responseBody.getMessage().equalsIgnoreCase("Session has been expired")) {
-                                    Utils.RedirectToLoginScreen((activity));
+                                    Utils.RedirectToLoginScreen(activity);
                                 } else {
                                     Utils.showToast(activity, responseBody.getMessage());
                                 }

@@ -112,7 +112,7 @@ public class ContactUsActivity extends AppCompatActivity implements View.OnClick
                             // ignoring case, leads to login, and any other message is toasted.
                             if (responseBody.getStatus() == 0) {
                                 if (responseBody.getMessage().equalsIgnoreCase("Session has been expired")) {
-                                    Utils.RedirectToLoginScreen((activity));
+                                    Utils.RedirectToLoginScreen(activity);
                                 } else {
                                     Utils.showToast(activity, responseBody.getMessage());
                                 }

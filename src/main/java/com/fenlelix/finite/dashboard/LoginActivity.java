@@ -53,11 +53,11 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         activity = this;
 
         x.tvWelcomeTo.setText(Html.fromHtml("<font color=#FFCF0D>Welcome </font> <font color=#FFFFFF>to</font>"));
-        setClickLister();
-        todo();
+        setClickListener();
+        init();
     }
 
-    private void todo() {
+    private void init() {
         api = RetrofitClient.getInstance().getApi();
 
         GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
@@ -71,11 +71,10 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                 .build();
     }
 
-    void setClickLister() {
+    void setClickListener() {
         x.cvLogin.setOnClickListener(this::onClick);
         x.llTerms.setOnClickListener(this::onClick);
         x.llPrivacyPolicy.setOnClickListener(this::onClick);
-        x.cvLogin.setOnClickListener(this::onClick);
     }
 
     @Override

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.fenlelix.finite.BuildConfig;
 import com.fenlelix.finite.MainApplication;
 import com.fenlelix.finite.Model.CoinResponse;
 import com.fenlelix.finite.Model.GameData;
@@ -100,9 +101,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     void init() {
 
         // The update dialog needs two things: the flag must be "1" and the version code must be
-        // above 9. getVersionCode must hold integer text, because parseInt throws
+        // above this build's. getVersionCode must hold integer text, because parseInt throws
         // NumberFormatException on anything else.
-        if (MainApplication.accountProvider.getVersionUpdate().equals("1") && Integer.parseInt(MainApplication.accountProvider.getVersionCode()) > 9) {
+        if (MainApplication.accountProvider.getVersionUpdate().equals("1") && Integer.parseInt(MainApplication.accountProvider.getVersionCode()) > BuildConfig.VERSION_CODE) {
             AppUpdateDialog();
         }
         
@@ -194,7 +195,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 CoinUpdateAPITask();
             }
             if (clikedpostion == 4) {
-                SpinDetailsAPITask();
+                SpinWheelDetailsAPITask();
             }
 
         }
@@ -259,14 +260,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void openNextScreen(String position) {
         switch (position) {
             case "1":
-                SpinDetailsAPITask();
+                SpinWheelDetailsAPITask();
                 break;
             case "2":
                 AdShow.getInstance(activity).ShowAd(activity, new AdShowing() {
                     @Override
                     public void showAd(boolean isok) {
-                        Intent tictoe_intlin = new Intent(MainActivity.this, TicTacToyActivity.class);
-                        startActivity(tictoe_intlin);
+                        startActivity(new Intent(MainActivity.this, TicTacToyActivity.class));
                         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_in_right);
                     }
                 });
@@ -279,8 +279,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 AdShow.getInstance(activity).ShowAd(activity, new AdShowing() {
                     @Override
                     public void showAd(boolean isok) {
-                        Intent puzzle_intlin = new Intent(MainActivity.this, PuzzleActivity.class);
-                        startActivity(puzzle_intlin);
+                        startActivity(new Intent(MainActivity.this, PuzzleActivity.class));
                         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_in_right);
                     }
                 });
@@ -399,16 +398,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     /**
      * Requests details for one spin entry ("5" to "8") through spindetails. Do not confuse this
-     * with SpinDetailsAPITask, which calls spinwheelgamedetails without an argument and replays as
-     * 4, not 1.
+     * with SpinWheelDetailsAPITask, which calls spinwheelgamedetails without an argument and
+     * replays as 4, not 1.
      */
-    private void SpinDetailsApiTask(String i) {
+    private void SpinDetailsApiTask(String spinId) {
         clikedpostion = 1;
         try {
             if (Utils.isNetworkAvailable(activity)) {
                 Utils.showProgress(activity);
                 api.spindetails(MainApplication.accountProvider.getUserId(), MainApplication.accountProvider.getDeviceToken(),
-                        MainApplication.accountProvider.getAuthToken(), i).enqueue(new Callback<SpinDetailsResponse>() {
+                        MainApplication.accountProvider.getAuthToken(), spinId).enqueue(new Callback<SpinDetailsResponse>() {
                     @Override
                     public void onResponse(Call<SpinDetailsResponse> call, Response<SpinDetailsResponse> response) {
                         Utils.dismissProgress();
@@ -465,8 +464,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         AdShow.getInstance(activity).ShowAd(activity, new AdShowing() {
             @Override
             public void showAd(boolean isok) {
-                Intent spine_intlin = new Intent(MainActivity.this, SpineActivity.class);
-                startActivity(spine_intlin);
+                startActivity(new Intent(MainActivity.this, SpineActivity.class));
                 overridePendingTransition(R.anim.slide_in_left, R.anim.slide_in_right);
             }
         });
@@ -505,8 +503,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                 AdShow.getInstance(activity).ShowAd(activity, new AdShowing() {
                                     @Override
                                     public void showAd(boolean isok) {
-                                        Intent scratch_intlin = new Intent(MainActivity.this, ScratchCardActivity.class);
-                                        startActivity(scratch_intlin);
+                                        startActivity(new Intent(MainActivity.this, ScratchCardActivity.class));
                                         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_in_right);
                                     }
                                 });
@@ -603,7 +600,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * Loads the spin wheel game through spinwheelgamedetails. It replays as clikedpostion 4 and
      * opens SpinActivity, not SpineActivity.
      */
-    private void SpinDetailsAPITask() {
+    private void SpinWheelDetailsAPITask() {
         clikedpostion = 4;
 
         try {
@@ -634,8 +631,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                 AdShow.getInstance(activity).ShowAd(activity, new AdShowing() {
                                     @Override
                                     public void showAd(boolean isok) {
-                                        Intent i = new Intent(activity, SpinActivity.class);
-                                        startActivity(i);
+                                        startActivity(new Intent(activity, SpinActivity.class));
                                         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_in_right);
                                     }
                                 });

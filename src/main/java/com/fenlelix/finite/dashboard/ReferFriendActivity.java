@@ -27,7 +27,6 @@ public class ReferFriendActivity extends AppCompatActivity implements View.OnCli
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_refer_friend);
         x = ActivityReferFriendBinding.inflate(getLayoutInflater());
         setContentView(x.getRoot());
 

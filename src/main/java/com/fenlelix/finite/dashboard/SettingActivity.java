@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.fenlelix.finite.BuildConfig;
 import com.fenlelix.finite.R;
 import com.fenlelix.finite.ad.AdShow;
 import com.fenlelix.finite.ad.AdShowing;
@@ -28,7 +29,6 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         activity = this;
 
         init();
-        setViewClickEvent();
     }
 
     @Override
@@ -39,7 +39,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
 
     void init() {
         x.header.tvTitle.setText("Settings");
-        x.tvVersionName.setText("App Version : 9.0");
+        x.tvVersionName.setText("App Version : " + BuildConfig.VERSION_NAME);
         setViewClickEvent();
     }
 

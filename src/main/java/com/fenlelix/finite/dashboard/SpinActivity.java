@@ -55,7 +55,7 @@ public class SpinActivity extends AppCompatActivity implements View.OnClickListe
     int indexToStopWheel;
     int task;
     String[] stringArray;
-    Boolean SpinWheel = false;
+    Boolean isSpinning = false;
 
     public static String ClickedPostion;
 
@@ -83,7 +83,7 @@ public class SpinActivity extends AppCompatActivity implements View.OnClickListe
         generateWheelItems();
         setClickListener();
         if (MainApplication.accountProvider.getSpinRemainval().equals("0")) {
-            addScratchDialog();
+            addMoreSpinDialog();
         }
     }
 
@@ -102,7 +102,7 @@ public class SpinActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public void onBackPressed() {
-        if (!SpinWheel) {
+        if (!isSpinning) {
             backDialog();
         }
     }
@@ -233,7 +233,7 @@ public class SpinActivity extends AppCompatActivity implements View.OnClickListe
         dialog.show();
     }
 
-    void addScratchDialog() {
+    void addMoreSpinDialog() {
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_add_more);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -395,10 +395,10 @@ public class SpinActivity extends AppCompatActivity implements View.OnClickListe
                                 MainApplication.accountProvider.setWallet(responseBase.getWallet());
                                 x.header.tvCoin.setText(MainApplication.accountProvider.getWallet());
                                 if (MainApplication.accountProvider.getSpinRemainval().equals("0")) {
-                                    addScratchDialog();
+                                    addMoreSpinDialog();
                                 }
                                 x.lblSpin.setVisibility(View.VISIBLE);
-                                SpinWheel = false;
+                                isSpinning = false;
                             }
                         } else {
                             Utils.showToast(activity, getString(R.string.error));
@@ -410,14 +410,14 @@ public class SpinActivity extends AppCompatActivity implements View.OnClickListe
                         Utils.dismissProgress();
                         Utils.showToast(activity, getString(R.string.error));
                         x.lblSpin.setVisibility(View.VISIBLE);
-                        SpinWheel = false;
+                        isSpinning = false;
                     }
                 });
             } else {
                 checkInterNetConnection();
                 // This screen has no retry on return, so the wheel is freed at once.
                 x.lblSpin.setVisibility(View.VISIBLE);
-                SpinWheel = false;
+                isSpinning = false;
             }
         } catch (Exception e) {
             Utils.dismissProgress();
@@ -441,9 +441,9 @@ public class SpinActivity extends AppCompatActivity implements View.OnClickListe
                 break;
             case R.id.lblSpin:
                 if (MainApplication.accountProvider.getSpinRemainval().equals("0")) {
-                    addScratchDialog();
+                    addMoreSpinDialog();
                 } else {
-                    SpinWheel = true;
+                    isSpinning = true;
                     x.lblSpin.setVisibility(View.INVISIBLE);
                     SpinWheel();
                 }

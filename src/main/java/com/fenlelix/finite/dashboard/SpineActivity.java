@@ -79,7 +79,7 @@ public class SpineActivity extends AppCompatActivity implements View.OnClickList
     ConsumeResponseListener listener;
     Api api;
     int task;
-    Boolean SpinWheel = false;
+    Boolean isSpinning = false;
 
 
     @Override
@@ -103,7 +103,7 @@ public class SpineActivity extends AppCompatActivity implements View.OnClickList
         billingClient.startConnection(new BillingClientStateListener() {
             @Override
             public void onBillingSetupFinished(@NonNull BillingResult billingResult) {
-                if (billingResult.getResponseCode() == 0) {
+                if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                     List<Purchase> purchase = billingClient.queryPurchases("inapp").getPurchasesList();
                     Log.d(TAG, "onBillingSetupFinished: " + purchase);
                     AddBuyData();
@@ -125,7 +125,7 @@ public class SpineActivity extends AppCompatActivity implements View.OnClickList
         billingClient.querySkuDetailsAsync(skuDetailsParams, (billingResult, list) -> {
             Log.d(TAG, "onSkuDetailsResponse: " + list);
             Log.d(TAG, "onSkuDetailsResponse: " + billingResult);
-            if (billingResult.getResponseCode() == 0) {
+            if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                 purchasePlan = list;
             } else {
                 Utils.showToast(activity, "Something want wrong");
@@ -136,28 +136,28 @@ public class SpineActivity extends AppCompatActivity implements View.OnClickList
     void OpenPurchase() {
         BillingFlowParams flowParams = BillingFlowParams.newBuilder()
                 .setSkuDetails(purchasePlan.get(0)).build();
-        BillingResult responseCode = billingClient.launchBillingFlow(activity, flowParams);
-        int code = responseCode.getResponseCode();
+        BillingResult billingResult = billingClient.launchBillingFlow(activity, flowParams);
+        int code = billingResult.getResponseCode();
         switch (code) {
-            case -3:
+            case BillingClient.BillingResponseCode.SERVICE_TIMEOUT:
                 Utils.showToast(activity, "SERVICE_TIMEOUT");
                 break;
-            case -2:
+            case BillingClient.BillingResponseCode.FEATURE_NOT_SUPPORTED:
                 Utils.showToast(activity, "FEATURE_NOT_SUPPORTED");
                 break;
-            case -1:
+            case BillingClient.BillingResponseCode.SERVICE_DISCONNECTED:
                 Utils.showToast(activity, "SERVICE_DISCONNECTED");
                 break;
-            case 3:
+            case BillingClient.BillingResponseCode.BILLING_UNAVAILABLE:
                 Utils.showToast(activity, "BILLING_UNAVAILABLE");
                 break;
-            case 4:
+            case BillingClient.BillingResponseCode.ITEM_UNAVAILABLE:
                 Utils.showToast(activity, "ITEM_UNAVAILABLE");
                 break;
-            case 5:
+            case BillingClient.BillingResponseCode.DEVELOPER_ERROR:
                 Utils.showToast(activity, "DEVELOPER_ERROR");
                 break;
-            case 7:
+            case BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED:
                 Utils.showToast(activity, "ITEM_ALREADY_OWNED");
             default:
                 break;
@@ -215,7 +215,7 @@ public class SpineActivity extends AppCompatActivity implements View.OnClickList
 
     @Override
     public void onBackPressed() {
-        if (!SpinWheel) {
+        if (!isSpinning) {
             backDialog();
         }
     }
@@ -278,7 +278,7 @@ public class SpineActivity extends AppCompatActivity implements View.OnClickList
                         x.lblSpin.setVisibility(View.INVISIBLE);
                         TimeOverDialog();
                     } else {
-                        SpinWheel = true;
+                        isSpinning = true;
                         x.imageLock.setVisibility(View.GONE);
                         x.lblSpin.setVisibility(View.INVISIBLE);
                         SpinWheel();
@@ -350,7 +350,7 @@ public class SpineActivity extends AppCompatActivity implements View.OnClickList
     }
 
     int getRandomNumber(int min, int max) {
-        return (int) ((new Random().nextInt((max - min) + 1)) + min);
+        return new Random().nextInt((max - min) + 1) + min;
     }
 
     void openCollectCoinDialog() {
@@ -540,7 +540,7 @@ public class SpineActivity extends AppCompatActivity implements View.OnClickList
                                     Utils.showToast(activity, ack.getMessage());
                                 }
                             } else {
-                                extracted(ack);
+                                saveSpinDetails(ack);
                                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                                     @Override
                                     public void run() {
@@ -577,7 +577,7 @@ public class SpineActivity extends AppCompatActivity implements View.OnClickList
         }
     }
 
-    private void extracted(SpinDetailsResponse ack) {
+    private void saveSpinDetails(SpinDetailsResponse ack) {
         MainApplication.accountProvider.setSpinId(ack.getDetail().getId());
         MainApplication.accountProvider.setSpinName(ack.getDetail().getName());
         MainApplication.accountProvider.setSpinSkuId(ack.getDetail().getSkuid());
@@ -649,7 +649,7 @@ public class SpineActivity extends AppCompatActivity implements View.OnClickList
                                     x.imageLock.setVisibility(View.GONE);
                                 }
                                 x.lblSpin.setVisibility(View.VISIBLE);
-                                SpinWheel = false;
+                                isSpinning = false;
                             }
                         } else {
                             Utils.showToast(activity, getString(R.string.error));
@@ -691,8 +691,8 @@ public class SpineActivity extends AppCompatActivity implements View.OnClickList
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
         window.getAttributes().windowAnimations = R.style.PauseDialogAnimation;
-        CardView lblYes = dialog.findViewById(R.id.cvEnable);
-        lblYes.setOnClickListener(v -> {
+        CardView cvEnable = dialog.findViewById(R.id.cvEnable);
+        cvEnable.setOnClickListener(v -> {
             startActivityForResult(new Intent(Settings.ACTION_WIFI_SETTINGS), 25);
             dialog.dismiss();
         });

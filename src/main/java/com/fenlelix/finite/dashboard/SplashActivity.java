@@ -77,7 +77,6 @@ public class SplashActivity extends AppCompatActivity implements OSSubscriptionO
     public void onOSSubscriptionChanged(OSSubscriptionStateChanges stateChanges) {
         if (!stateChanges.getFrom().isSubscribed() &&
                 stateChanges.getTo().isSubscribed()) {
-            String pushToken = stateChanges.getTo().getUserId();
             MainApplication.accountProvider.setPlayerId(stateChanges.getTo().getUserId());
         }
     }
