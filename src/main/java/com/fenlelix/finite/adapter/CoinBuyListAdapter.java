@@ -42,8 +42,8 @@ public class CoinBuyListAdapter extends RecyclerView.Adapter<CoinBuyListAdapter.
 
     @Override
     public void onBindViewHolder(CoinBuyListAdapter.MyViewHolder holder, int position) {
-        holder.x.textType.setText(purchaseCoinList.get(position).getType());
-        holder.x.textName.setText(purchaseCoinList.get(position).getName());
+        holder.binding.textType.setText(purchaseCoinList.get(position).getType());
+        holder.binding.textName.setText(purchaseCoinList.get(position).getName());
 
         // the coin amount decides which coin images are shown
         double coin = Double.parseDouble(purchaseCoinList.get(position).getCoin());
@@ -51,29 +51,29 @@ public class CoinBuyListAdapter extends RecyclerView.Adapter<CoinBuyListAdapter.
         // Negative or NaN amounts match no range and fall to the last branch, which shows all four
         // images. Double.parseDouble throws if getCoin() is null or not numeric.
         if (coin >= 0.00 && coin <= 200) {
-            holder.x.imageCoin1.setVisibility(View.VISIBLE);
-            holder.x.imageCoin2.setVisibility(View.GONE);
-            holder.x.imageCoin3.setVisibility(View.GONE);
-            holder.x.imageCoin4.setVisibility(View.GONE);
+            holder.binding.imageCoin1.setVisibility(View.VISIBLE);
+            holder.binding.imageCoin2.setVisibility(View.GONE);
+            holder.binding.imageCoin3.setVisibility(View.GONE);
+            holder.binding.imageCoin4.setVisibility(View.GONE);
 
         } else if (coin >= 200 && coin <= 400) {
-            holder.x.imageCoin1.setVisibility(View.VISIBLE);
-            holder.x.imageCoin2.setVisibility(View.GONE);
-            holder.x.imageCoin3.setVisibility(View.GONE);
-            holder.x.imageCoin4.setVisibility(View.VISIBLE);
+            holder.binding.imageCoin1.setVisibility(View.VISIBLE);
+            holder.binding.imageCoin2.setVisibility(View.GONE);
+            holder.binding.imageCoin3.setVisibility(View.GONE);
+            holder.binding.imageCoin4.setVisibility(View.VISIBLE);
 
 
         } else if (coin >= 400 && coin <= 600) {
-            holder.x.imageCoin1.setVisibility(View.VISIBLE);
-            holder.x.imageCoin2.setVisibility(View.VISIBLE);
-            holder.x.imageCoin3.setVisibility(View.VISIBLE);
-            holder.x.imageCoin4.setVisibility(View.GONE);
+            holder.binding.imageCoin1.setVisibility(View.VISIBLE);
+            holder.binding.imageCoin2.setVisibility(View.VISIBLE);
+            holder.binding.imageCoin3.setVisibility(View.VISIBLE);
+            holder.binding.imageCoin4.setVisibility(View.GONE);
 
         } else {
-            holder.x.imageCoin1.setVisibility(View.VISIBLE);
-            holder.x.imageCoin2.setVisibility(View.VISIBLE);
-            holder.x.imageCoin3.setVisibility(View.VISIBLE);
-            holder.x.imageCoin4.setVisibility(View.VISIBLE);
+            holder.binding.imageCoin1.setVisibility(View.VISIBLE);
+            holder.binding.imageCoin2.setVisibility(View.VISIBLE);
+            holder.binding.imageCoin3.setVisibility(View.VISIBLE);
+            holder.binding.imageCoin4.setVisibility(View.VISIBLE);
 
         }
 
@@ -91,14 +91,14 @@ public class CoinBuyListAdapter extends RecyclerView.Adapter<CoinBuyListAdapter.
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
-        AdapterCoinBuyListBinding x;
+        AdapterCoinBuyListBinding binding;
 
         /**
          * The binding is kept so bind can reach the row's views directly.
          */
-        public MyViewHolder(@NonNull AdapterCoinBuyListBinding itemView) {
-            super(itemView.getRoot());
-            x = itemView;
+        public MyViewHolder(@NonNull AdapterCoinBuyListBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }

@@ -49,96 +49,96 @@ public class GameListAdapter extends RecyclerView.Adapter<GameListAdapter.MyView
         // id outside "1" to "8" matches no case and leaves whatever the previous row set.
         switch (data.get(position).getId()) {
             case "1":
-                holder.x.imageGameIcon.setImageResource(R.drawable.ic_spin_wheel1);
-                holder.x.textMainTitle.setVisibility(View.VISIBLE);
-                holder.x.textTitle.setVisibility(View.GONE);
-                holder.x.textSubTitle.setVisibility(View.GONE);
-                holder.x.textMainTitle.setText(data.get(position).getName());
-                holder.x.rlGameColorViewDiamondSpin.setBackgroundResource(R.color.color_sky_blue_white);
-                holder.x.textPlayNow.setText("Spin Now");
+                holder.binding.imageGameIcon.setImageResource(R.drawable.ic_spin_wheel1);
+                holder.binding.textMainTitle.setVisibility(View.VISIBLE);
+                holder.binding.textTitle.setVisibility(View.GONE);
+                holder.binding.textSubTitle.setVisibility(View.GONE);
+                holder.binding.textMainTitle.setText(data.get(position).getName());
+                holder.binding.rlGameColorViewDiamondSpin.setBackgroundResource(R.color.color_sky_blue_white);
+                holder.binding.textPlayNow.setText("Spin Now");
 
                 break;
             case "2":
-                holder.x.imageGameIcon.setImageResource(R.drawable.ic_tic_tac_icon);
-                holder.x.textMainTitle.setVisibility(View.VISIBLE);
-                holder.x.textTitle.setVisibility(View.GONE);
-                holder.x.textSubTitle.setVisibility(View.GONE);
-                holder.x.textMainTitle.setText(data.get(position).getName());
-                holder.x.rlGameColorViewDiamondSpin.setBackgroundResource(R.color.g2);
-                holder.x.textPlayNow.setText("Play Game");
+                holder.binding.imageGameIcon.setImageResource(R.drawable.ic_tic_tac_icon);
+                holder.binding.textMainTitle.setVisibility(View.VISIBLE);
+                holder.binding.textTitle.setVisibility(View.GONE);
+                holder.binding.textSubTitle.setVisibility(View.GONE);
+                holder.binding.textMainTitle.setText(data.get(position).getName());
+                holder.binding.rlGameColorViewDiamondSpin.setBackgroundResource(R.color.g2);
+                holder.binding.textPlayNow.setText("Play Game");
 
                 break;
             case "3":
-                holder.x.imageGameIcon.setImageResource(R.drawable.ic_scratch_card);
-                holder.x.textMainTitle.setVisibility(View.VISIBLE);
-                holder.x.textTitle.setVisibility(View.GONE);
-                holder.x.textSubTitle.setVisibility(View.GONE);
-                holder.x.textMainTitle.setText(data.get(position).getName());
-                holder.x.rlGameColorViewDiamondSpin.setBackgroundResource(R.color.g3);
-                holder.x.textPlayNow.setText("Scratch Now");
+                holder.binding.imageGameIcon.setImageResource(R.drawable.ic_scratch_card);
+                holder.binding.textMainTitle.setVisibility(View.VISIBLE);
+                holder.binding.textTitle.setVisibility(View.GONE);
+                holder.binding.textSubTitle.setVisibility(View.GONE);
+                holder.binding.textMainTitle.setText(data.get(position).getName());
+                holder.binding.rlGameColorViewDiamondSpin.setBackgroundResource(R.color.g3);
+                holder.binding.textPlayNow.setText("Scratch Now");
                 break;
             case "4":
-                holder.x.imageGameIcon.setImageResource(R.drawable.ic_smart_puzzle);
-                holder.x.textMainTitle.setVisibility(View.VISIBLE);
-                holder.x.textTitle.setVisibility(View.GONE);
-                holder.x.textSubTitle.setVisibility(View.GONE);
-                holder.x.textMainTitle.setText(data.get(position).getName());
-                holder.x.rlGameColorViewDiamondSpin.setBackgroundResource(R.color.g4);
-                holder.x.textPlayNow.setText("Play Game");
+                holder.binding.imageGameIcon.setImageResource(R.drawable.ic_smart_puzzle);
+                holder.binding.textMainTitle.setVisibility(View.VISIBLE);
+                holder.binding.textTitle.setVisibility(View.GONE);
+                holder.binding.textSubTitle.setVisibility(View.GONE);
+                holder.binding.textMainTitle.setText(data.get(position).getName());
+                holder.binding.rlGameColorViewDiamondSpin.setBackgroundResource(R.color.g4);
+                holder.binding.textPlayNow.setText("Play Game");
 
                 break;
             case "5":
-                holder.x.imageGameIcon.setImageResource(R.drawable.ic_spin_wheel1);
-                holder.x.textMainTitle.setVisibility(View.GONE);
-                holder.x.textTitle.setVisibility(View.VISIBLE);
-                holder.x.textSubTitle.setVisibility(View.VISIBLE);
-                holder.x.textTitle.setText(data.get(position).getName());
+                holder.binding.imageGameIcon.setImageResource(R.drawable.ic_spin_wheel1);
+                holder.binding.textMainTitle.setVisibility(View.GONE);
+                holder.binding.textTitle.setVisibility(View.VISIBLE);
+                holder.binding.textSubTitle.setVisibility(View.VISIBLE);
+                holder.binding.textTitle.setText(data.get(position).getName());
 
                 // Html.fromHtml turns the font tags into colored spans. The description sits
                 // between two white text pieces in its own color.
                 String htmlString = "<font color=#FFFFFF>Win upto </font> <font color=#FBCE1A>" + data.get(position).getDescr() + "</font><font color=#FFFFFF> MI COINS</font>";
-                holder.x.textSubTitle.setText(Html.fromHtml(htmlString));
+                holder.binding.textSubTitle.setText(Html.fromHtml(htmlString));
                 // The price is appended as-is before "$", so a price of "0.5" reads "Spin For
                 // 0.5$".
-                holder.x.textPlayNow.setText("Spin For " + data.get(position).getPrice() + "$");
-                holder.x.rlGameColorViewDiamondSpin.setBackgroundResource(R.color.g1);
+                holder.binding.textPlayNow.setText("Spin For " + data.get(position).getPrice() + "$");
+                holder.binding.rlGameColorViewDiamondSpin.setBackgroundResource(R.color.g1);
                 break;
             case "6":
-                holder.x.imageGameIcon.setImageResource(R.drawable._ic_spin_wheel2);
-                holder.x.textMainTitle.setVisibility(View.GONE);
-                holder.x.textTitle.setVisibility(View.VISIBLE);
-                holder.x.textSubTitle.setVisibility(View.VISIBLE);
-                holder.x.textTitle.setText(data.get(position).getName());
+                holder.binding.imageGameIcon.setImageResource(R.drawable._ic_spin_wheel2);
+                holder.binding.textMainTitle.setVisibility(View.GONE);
+                holder.binding.textTitle.setVisibility(View.VISIBLE);
+                holder.binding.textSubTitle.setVisibility(View.VISIBLE);
+                holder.binding.textTitle.setText(data.get(position).getName());
 
                 String htmlString2 = "<font color=#FFFFFF>Win upto </font> <font color=#FBCE1A>" + data.get(position).getDescr() + "</font><font color=#FFFFFF> MI COINS</font>";
-                holder.x.textSubTitle.setText(Html.fromHtml(htmlString2));
-                holder.x.textPlayNow.setText("Spin For " + data.get(position).getPrice() + "$");
-                holder.x.rlGameColorViewDiamondSpin.setBackgroundResource(R.color.colorpink);
+                holder.binding.textSubTitle.setText(Html.fromHtml(htmlString2));
+                holder.binding.textPlayNow.setText("Spin For " + data.get(position).getPrice() + "$");
+                holder.binding.rlGameColorViewDiamondSpin.setBackgroundResource(R.color.colorpink);
                 break;
             case "7":
-                holder.x.imageGameIcon.setImageResource(R.drawable.ic_spin_wheel3);
-                holder.x.textMainTitle.setVisibility(View.GONE);
-                holder.x.textTitle.setVisibility(View.VISIBLE);
-                holder.x.textSubTitle.setVisibility(View.VISIBLE);
-                holder.x.textTitle.setText(data.get(position).getName());
+                holder.binding.imageGameIcon.setImageResource(R.drawable.ic_spin_wheel3);
+                holder.binding.textMainTitle.setVisibility(View.GONE);
+                holder.binding.textTitle.setVisibility(View.VISIBLE);
+                holder.binding.textSubTitle.setVisibility(View.VISIBLE);
+                holder.binding.textTitle.setText(data.get(position).getName());
 
 
                 String htmlString3 = "<font color=#FFFFFF>Win upto </font> <font color=#FBCE1A>" + data.get(position).getDescr() + "</font><font color=#FFFFFF> MI COINS</font>";
-                holder.x.textSubTitle.setText(Html.fromHtml(htmlString3));
-                holder.x.textPlayNow.setText("Spin For " + data.get(position).getPrice() + "$");
-                holder.x.rlGameColorViewDiamondSpin.setBackgroundResource(R.color.colorskypink);
+                holder.binding.textSubTitle.setText(Html.fromHtml(htmlString3));
+                holder.binding.textPlayNow.setText("Spin For " + data.get(position).getPrice() + "$");
+                holder.binding.rlGameColorViewDiamondSpin.setBackgroundResource(R.color.colorskypink);
                 break;
             case "8":
-                holder.x.imageGameIcon.setImageResource(R.drawable.ic_spin_wheel4);
-                holder.x.textMainTitle.setVisibility(View.GONE);
-                holder.x.textTitle.setVisibility(View.VISIBLE);
-                holder.x.textSubTitle.setVisibility(View.VISIBLE);
-                holder.x.textTitle.setText(data.get(position).getName());
+                holder.binding.imageGameIcon.setImageResource(R.drawable.ic_spin_wheel4);
+                holder.binding.textMainTitle.setVisibility(View.GONE);
+                holder.binding.textTitle.setVisibility(View.VISIBLE);
+                holder.binding.textSubTitle.setVisibility(View.VISIBLE);
+                holder.binding.textTitle.setText(data.get(position).getName());
 
                 String htmlString4 = "<font color=#FFFFFF>Win upto </font> <font color=#FBCE1A>" + data.get(position).getDescr() + "</font><font color=#FFFFFF> MI COINS</font>";
-                holder.x.textSubTitle.setText(Html.fromHtml(htmlString4));
-                holder.x.textPlayNow.setText("Spin For " + data.get(position).getPrice() + "$");
-                holder.x.rlGameColorViewDiamondSpin.setBackgroundResource(R.color.color_orage);
+                holder.binding.textSubTitle.setText(Html.fromHtml(htmlString4));
+                holder.binding.textPlayNow.setText("Spin For " + data.get(position).getPrice() + "$");
+                holder.binding.rlGameColorViewDiamondSpin.setBackgroundResource(R.color.color_orage);
                 break;
         }
         // The context must be a MainActivity, or a tap throws ClassCastException. The row's id
@@ -156,11 +156,11 @@ public class GameListAdapter extends RecyclerView.Adapter<GameListAdapter.MyView
      * Static, so a holder keeps no reference to the adapter.
      */
     public static class MyViewHolder extends RecyclerView.ViewHolder {
-        AdapterGamelistBinding x;
+        AdapterGamelistBinding binding;
 
-        public MyViewHolder(@NonNull AdapterGamelistBinding itemView) {
-            super(itemView.getRoot());
-            x = itemView;
+        public MyViewHolder(@NonNull AdapterGamelistBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 

@@ -33,7 +33,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        holder.x.textPayment.setText(paymentMethod.get(position));
+        holder.binding.textPayment.setText(paymentMethod.get(position));
         // The context must be a PaymentMethodSelectActivity, or a tap throws ClassCastException.
         // The index passed follows the order of the paymentMethod list.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -50,11 +50,11 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
-        AdapterSelectPaymentMethodBinding x;
+        AdapterSelectPaymentMethodBinding binding;
 
-        public MyViewHolder(@NonNull AdapterSelectPaymentMethodBinding itemView) {
-            super(itemView.getRoot());
-            x = itemView;
+        public MyViewHolder(@NonNull AdapterSelectPaymentMethodBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }

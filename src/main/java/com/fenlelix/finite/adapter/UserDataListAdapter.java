@@ -40,12 +40,12 @@ public class UserDataListAdapter extends RecyclerView.Adapter<UserDataListAdapte
         Glide.with(context)
                 .load(marqueeviewArrayList.get(position).getProfile())
                 .placeholder(R.drawable.ic_static_user_image)
-                .into(holder.x.imageUser);
-        holder.x.textName.setText(marqueeviewArrayList.get(position).getUsername());
+                .into(holder.binding.imageUser);
+        holder.binding.textName.setText(marqueeviewArrayList.get(position).getUsername());
         // getCoin() must be numeric text; null or non-numeric values make Double.parseDouble
         // throw. The parsed number goes through Const.coinsToUsd before it is shown after "Won :
         // $".
-        holder.x.textcoin.setText("Won : $" + Const.coinsToUsd(Double.parseDouble(marqueeviewArrayList.get(position).getCoin())));
+        holder.binding.textcoin.setText("Won : $" + Const.coinsToUsd(Double.parseDouble(marqueeviewArrayList.get(position).getCoin())));
     }
 
     @Override
@@ -54,11 +54,11 @@ public class UserDataListAdapter extends RecyclerView.Adapter<UserDataListAdapte
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
-        AdapterUserDataListBinding x;
+        AdapterUserDataListBinding binding;
 
-        public MyViewHolder(@NonNull AdapterUserDataListBinding itemView) {
-            super(itemView.getRoot());
-            x = itemView;
+        public MyViewHolder(@NonNull AdapterUserDataListBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }

@@ -54,7 +54,7 @@ public class WalletDollarAdapter extends RecyclerView.Adapter<WalletDollarAdapte
         double dollars = Const.coinsToUsd(Double.parseDouble(levelList.get(position).getAmount()));
         DecimalFormat fd = new DecimalFormat("#.###");
         String value = fd.format(dollars);
-        holder.x.tvWalletDollar.setText("$" + value);
+        holder.binding.tvWalletDollar.setText("$" + value);
 
         // In both statuses, collect "Yes" and "No" give the same look. Any other status or collect
         // value sets nothing, so a recycled row keeps the previous row's lock, background and text
@@ -64,28 +64,28 @@ public class WalletDollarAdapter extends RecyclerView.Adapter<WalletDollarAdapte
 
                 switch (levelList.get(position).getCollect()) {
                     case "Yes":
-                        holder.x.imageLock.setVisibility(View.VISIBLE);
-                        holder.x.rlDollarView.setBackground(context.getResources().getDrawable(R.drawable.shape_wallet_dollar_unselect));
-                        holder.x.tvWalletDollar.setTextColor(context.getResources().getColor(R.color.white));
+                        holder.binding.imageLock.setVisibility(View.VISIBLE);
+                        holder.binding.rlDollarView.setBackground(context.getResources().getDrawable(R.drawable.shape_wallet_dollar_unselect));
+                        holder.binding.tvWalletDollar.setTextColor(context.getResources().getColor(R.color.white));
                         break;
                     case "No":
-                        holder.x.imageLock.setVisibility(View.VISIBLE);
-                        holder.x.rlDollarView.setBackground(context.getResources().getDrawable(R.drawable.shape_wallet_dollar_unselect));
-                        holder.x.tvWalletDollar.setTextColor(context.getResources().getColor(R.color.white));
+                        holder.binding.imageLock.setVisibility(View.VISIBLE);
+                        holder.binding.rlDollarView.setBackground(context.getResources().getDrawable(R.drawable.shape_wallet_dollar_unselect));
+                        holder.binding.tvWalletDollar.setTextColor(context.getResources().getColor(R.color.white));
                         break;
                 }
                 break;
             case "Enable":
                 switch (levelList.get(position).getCollect()) {
                     case "Yes":
-                        holder.x.imageLock.setVisibility(View.GONE);
-                        holder.x.rlDollarView.setBackground(context.getResources().getDrawable(R.drawable.shape_wallet_dollar_select));
-                        holder.x.tvWalletDollar.setTextColor(context.getResources().getColor(R.color.colorTheme));
+                        holder.binding.imageLock.setVisibility(View.GONE);
+                        holder.binding.rlDollarView.setBackground(context.getResources().getDrawable(R.drawable.shape_wallet_dollar_select));
+                        holder.binding.tvWalletDollar.setTextColor(context.getResources().getColor(R.color.colorTheme));
                         break;
                     case "No":
-                        holder.x.imageLock.setVisibility(View.GONE);
-                        holder.x.rlDollarView.setBackground(context.getResources().getDrawable(R.drawable.shape_wallet_dollar_select));
-                        holder.x.tvWalletDollar.setTextColor(context.getResources().getColor(R.color.colorTheme));
+                        holder.binding.imageLock.setVisibility(View.GONE);
+                        holder.binding.rlDollarView.setBackground(context.getResources().getDrawable(R.drawable.shape_wallet_dollar_select));
+                        holder.binding.tvWalletDollar.setTextColor(context.getResources().getColor(R.color.colorTheme));
                         break;
                 }
                 break;
@@ -106,11 +106,11 @@ public class WalletDollarAdapter extends RecyclerView.Adapter<WalletDollarAdapte
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
-        AdapterWalletDollarBinding x;
+        AdapterWalletDollarBinding binding;
 
-        public MyViewHolder(@NonNull AdapterWalletDollarBinding itemView) {
-            super(itemView.getRoot());
-            x = itemView;
+        public MyViewHolder(@NonNull AdapterWalletDollarBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }

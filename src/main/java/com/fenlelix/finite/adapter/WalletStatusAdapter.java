@@ -34,9 +34,9 @@ public class WalletStatusAdapter extends RecyclerView.Adapter<WalletStatusAdapte
     @Override
     public void onBindViewHolder(WalletStatusAdapter.MyViewHolder holder, int position) {
         // TextView shows empty text when setText gets null, so missing fields leave blank cells.
-        holder.x.tvDate.setText(withdrawHistory.get(position).getReqdate());
-        holder.x.tvDescription.setText(withdrawHistory.get(position).getType());
-        holder.x.tvStatus.setText(withdrawHistory.get(position).getReqstatus());
+        holder.binding.tvDate.setText(withdrawHistory.get(position).getReqdate());
+        holder.binding.tvDescription.setText(withdrawHistory.get(position).getType());
+        holder.binding.tvStatus.setText(withdrawHistory.get(position).getReqstatus());
 
     }
 
@@ -46,11 +46,11 @@ public class WalletStatusAdapter extends RecyclerView.Adapter<WalletStatusAdapte
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
-        AdapterWalletStatusBinding x;
+        AdapterWalletStatusBinding binding;
 
-        public MyViewHolder(@NonNull AdapterWalletStatusBinding itemView) {
-            super(itemView.getRoot());
-            x = itemView;
+        public MyViewHolder(@NonNull AdapterWalletStatusBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }

@@ -33,7 +33,7 @@ public class WithdrawalRulesAdapter extends RecyclerView.Adapter<WithdrawalRules
     public void onBindViewHolder(WithdrawalRulesAdapter.MyViewHolder holder, int position) {
         // Numbering is 1-based from the adapter position, so position 0 reads "1. " followed by
         // the rule. Reordering the list renumbers the rules.
-        holder.x.tvRules.setText((position + 1) + ". " + rulesArrayList.get(position));
+        holder.binding.tvRules.setText((position + 1) + ". " + rulesArrayList.get(position));
     }
 
     @Override
@@ -42,11 +42,11 @@ public class WithdrawalRulesAdapter extends RecyclerView.Adapter<WithdrawalRules
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
-        AdapterWithdrawalRulesBinding x;
+        AdapterWithdrawalRulesBinding binding;
 
-        public MyViewHolder(@NonNull AdapterWithdrawalRulesBinding itemView) {
-            super(itemView.getRoot());
-            x = itemView;
+        public MyViewHolder(@NonNull AdapterWithdrawalRulesBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }

@@ -21,13 +21,13 @@ import com.fenlelix.finite.utils.Const;
  */
 public class AboutActivity extends AppCompatActivity implements View.OnClickListener {
     Activity activity;
-    ActivityAboutBinding x;
+    ActivityAboutBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        x = ActivityAboutBinding.inflate(getLayoutInflater());
-        setContentView(x.getRoot());
+        binding = ActivityAboutBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
 
         activity = this;
         init();
@@ -38,27 +38,27 @@ public class AboutActivity extends AppCompatActivity implements View.OnClickList
         super.onResume();
         // Refreshes the header coin total each time the screen returns to the front, so a balance
         // changed on another screen shows up.
-        Const.userTotalCoin(x.header.tvCoin);
+        Const.userTotalCoin(binding.header.tvCoin);
     }
 
     void init() {
-        x.header.tvTitle.setText("About Us");
+        binding.header.tvTitle.setText("About Us");
 
         // The flag-taking fromHtml exists only from API 24 (N). Older devices fall back to the
         // single-argument form.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-            x.tvPrivacyPolicyText.setText(Html.fromHtml(MainApplication.accountProvider.getAboutUs(),
+            binding.tvPrivacyPolicyText.setText(Html.fromHtml(MainApplication.accountProvider.getAboutUs(),
                     Html.FROM_HTML_MODE_COMPACT));
         } else {
-            x.tvPrivacyPolicyText.setText(Html.fromHtml(MainApplication.accountProvider.getAboutUs()));
+            binding.tvPrivacyPolicyText.setText(Html.fromHtml(MainApplication.accountProvider.getAboutUs()));
         }
 
         setClickListener();
     }
 
     void setClickListener() {
-        x.header.ivBack.setOnClickListener(this);
-        x.header.rlWalletView.setOnClickListener(this);
+        binding.header.ivBack.setOnClickListener(this);
+        binding.header.rlWalletView.setOnClickListener(this);
     }
 
     @Override

@@ -31,15 +31,15 @@ import retrofit2.Response;
  */
 public class BuyCoinActivity extends AppCompatActivity implements View.OnClickListener {
     Activity activity;
-    ActivityBuyCoinBinding x;
+    ActivityBuyCoinBinding binding;
     Api api;
     CoinBuyListAdapter coinBuyListAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        x = ActivityBuyCoinBinding.inflate(getLayoutInflater());
-        setContentView(x.getRoot());
+        binding = ActivityBuyCoinBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
 
         activity = this;
         init();
@@ -48,11 +48,11 @@ public class BuyCoinActivity extends AppCompatActivity implements View.OnClickLi
     @Override
     protected void onResume() {
         super.onResume();
-        Const.userTotalCoin(x.header.tvCoin);
+        Const.userTotalCoin(binding.header.tvCoin);
     }
 
     void init() {
-        x.header.tvTitle.setText("Mine Infinite");
+        binding.header.tvTitle.setText("Mine Infinite");
         setClickListener();
 
         api = RetrofitClient.getInstance().getApi();
@@ -63,13 +63,13 @@ public class BuyCoinActivity extends AppCompatActivity implements View.OnClickLi
     void setCoinBuyLayoutManager() {
         coinBuyListAdapter = new CoinBuyListAdapter(BuyCoinActivity.this);
         // A span count of 1 makes the grid a single vertical column.
-        x.rvCoinBuyList.setLayoutManager(new GridLayoutManager(this, 1));
-        x.rvCoinBuyList.setAdapter(coinBuyListAdapter);
+        binding.rvCoinBuyList.setLayoutManager(new GridLayoutManager(this, 1));
+        binding.rvCoinBuyList.setAdapter(coinBuyListAdapter);
     }
 
     void setClickListener() {
-        x.header.ivBack.setOnClickListener(this);
-        x.header.rlWalletView.setOnClickListener(this);
+        binding.header.ivBack.setOnClickListener(this);
+        binding.header.rlWalletView.setOnClickListener(this);
     }
 
     @Override

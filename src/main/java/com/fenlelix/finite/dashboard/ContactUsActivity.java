@@ -32,14 +32,14 @@ import retrofit2.Response;
  */
 public class ContactUsActivity extends AppCompatActivity implements View.OnClickListener {
     Activity activity;
-    ActivityContactUsBinding x;
+    ActivityContactUsBinding binding;
     Api api;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        x = ActivityContactUsBinding.inflate(getLayoutInflater());
-        setContentView(x.getRoot());
+        binding = ActivityContactUsBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
 
         activity = this;
         init();
@@ -48,22 +48,22 @@ public class ContactUsActivity extends AppCompatActivity implements View.OnClick
     @Override
     protected void onResume() {
         super.onResume();
-        Const.userTotalCoin(x.header.tvCoin);
+        Const.userTotalCoin(binding.header.tvCoin);
     }
 
     void init() {
-        x.header.tvTitle.setText("Contact Us");
+        binding.header.tvTitle.setText("Contact Us");
         setClickListener();
         api = RetrofitClient.getInstance().getApi();
     }
 
     void setClickListener() {
-        x.header.ivBack.setOnClickListener(this);
-        x.header.rlWalletView.setOnClickListener(this);
+        binding.header.ivBack.setOnClickListener(this);
+        binding.header.rlWalletView.setOnClickListener(this);
 
-        x.llSubmit.setOnClickListener(v -> {
+        binding.llSubmit.setOnClickListener(v -> {
             // Only a completely empty field is blocked, so text made of spaces is still sent.
-            if (x.etquey.getText().toString().isEmpty()) {
+            if (binding.etquey.getText().toString().isEmpty()) {
                 Utils.showToast(activity, "Please Enter Text");
             } else {
                 ContactUsAPITask();
@@ -101,7 +101,7 @@ public class ContactUsActivity extends AppCompatActivity implements View.OnClick
                         MainApplication.accountProvider.getUserId(),
                         MainApplication.accountProvider.getDeviceToken(),
                         MainApplication.accountProvider.getAuthToken(),
-                        x.etquey.getText().toString()).enqueue(new Callback<FeedbackResponse>() {
+                        binding.etquey.getText().toString()).enqueue(new Callback<FeedbackResponse>() {
                     @Override
                     public void onResponse(Call<FeedbackResponse> call, Response<FeedbackResponse> response) {
                         Utils.dismissProgress();
@@ -120,7 +120,7 @@ public class ContactUsActivity extends AppCompatActivity implements View.OnClick
                                 Utils.showToast(activity, responseBody.getMessage());
                                 // The field is cleared only on success, so after a failure the
                                 // same text can be submitted again.
-                                x.etquey.getText().clear();
+                                binding.etquey.getText().clear();
                             }
                         } else {
                             Utils.showToast(activity, getString(R.string.error));

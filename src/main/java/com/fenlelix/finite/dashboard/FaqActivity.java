@@ -21,13 +21,13 @@ import com.fenlelix.finite.utils.Const;
 public class FaqActivity extends AppCompatActivity implements View.OnClickListener {
 
     Activity activity;
-    ActivityFaqBinding x;
+    ActivityFaqBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        x = ActivityFaqBinding.inflate(getLayoutInflater());
-        setContentView(x.getRoot());
+        binding = ActivityFaqBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
 
         activity = this;
         init();
@@ -37,21 +37,21 @@ public class FaqActivity extends AppCompatActivity implements View.OnClickListen
     protected void onResume() {
         super.onResume();
         // Refreshes the header coin total whenever the screen comes back to the front.
-        Const.userTotalCoin(x.header.tvCoin);
+        Const.userTotalCoin(binding.header.tvCoin);
     }
 
     void init() {
-        x.header.tvTitle.setText("FAQ");
+        binding.header.tvTitle.setText("FAQ");
         // Uses the single-argument fromHtml on every API level, unlike AboutActivity, which
         // switches to the flag form on API 24 and above.
-        x.tvPrivacyPolicyText.setText(Html.fromHtml(MainApplication.accountProvider.getFaq()));
+        binding.tvPrivacyPolicyText.setText(Html.fromHtml(MainApplication.accountProvider.getFaq()));
 
         setClickListener();
     }
 
     void setClickListener() {
-        x.header.ivBack.setOnClickListener(this);
-        x.header.rlWalletView.setOnClickListener(this);
+        binding.header.ivBack.setOnClickListener(this);
+        binding.header.rlWalletView.setOnClickListener(this);
     }
 
     @Override

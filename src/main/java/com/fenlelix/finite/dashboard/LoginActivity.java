@@ -40,19 +40,19 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
     private static final int RC_SIGN_IN = 1;
     Activity activity;
-    ActivitySplaceBinding x;
+    ActivitySplaceBinding binding;
     private GoogleApiClient googleApiClient;
     Api api;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        x = ActivitySplaceBinding.inflate(getLayoutInflater());
-        setContentView(x.getRoot());
+        binding = ActivitySplaceBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
 
         activity = this;
 
-        x.tvWelcomeTo.setText(Html.fromHtml("<font color=#FFCF0D>Welcome </font> <font color=#FFFFFF>to</font>"));
+        binding.tvWelcomeTo.setText(Html.fromHtml("<font color=#FFCF0D>Welcome </font> <font color=#FFFFFF>to</font>"));
         setClickListener();
         init();
     }
@@ -72,9 +72,9 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     }
 
     void setClickListener() {
-        x.cvLogin.setOnClickListener(this::onClick);
-        x.llTerms.setOnClickListener(this::onClick);
-        x.llPrivacyPolicy.setOnClickListener(this::onClick);
+        binding.cvLogin.setOnClickListener(this::onClick);
+        binding.llTerms.setOnClickListener(this::onClick);
+        binding.llPrivacyPolicy.setOnClickListener(this::onClick);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                 startActivity(new Intent(this, PrivacyPolicyActivity.class).putExtra(StringUtils.isPrivacyPolicy, true).putExtra(StringUtils.isPolicyOpenLoginScreen, true));
                 break;
             case R.id.cvLogin:
-                if (x.checkBoxOne.isChecked()) {
+                if (binding.checkBoxOne.isChecked()) {
                     if (!Utils.isNetworkAvailable(this)) {
                         checkInterNetConnection();
                         return;
@@ -121,7 +121,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
         // Back from the Wi-Fi settings screen: retry the login
         if (requestCode == 25) {
-            x.cvLogin.callOnClick();
+            binding.cvLogin.callOnClick();
         }
     }
 

@@ -51,7 +51,7 @@ import retrofit2.Response;
 
 public class MainActivity extends AppCompatActivity implements View.OnClickListener {
 
-    ActivityMainBinding x;
+    ActivityMainBinding binding;
     Activity activity;
     UserDataListAdapter userDataListAdapter;
     List<GameListResponse.Marqueeview> marqueeviewArrayList;
@@ -67,8 +67,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        x = ActivityMainBinding.inflate(getLayoutInflater());
-        setContentView(x.getRoot());
+        binding = ActivityMainBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         activity = this;
         init();
         setAd();
@@ -79,7 +79,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // "1".
         if (MainApplication.accountProvider.getShowAdvertise().equals("1") &&
                 MainApplication.accountProvider.getFBActive().equals("1")) {
-            FBNativeBannerAd.ShowNativeBannerAd(activity, x.nativeAdContainer);
+            FBNativeBannerAd.ShowNativeBannerAd(activity, binding.nativeAdContainer);
         }
 
     }
@@ -89,7 +89,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onResume();
         // The coin total is refreshed on every resume, so amounts earned on other screens show
         // when the user returns here.
-        Const.userTotalCoin(x.tvCoin);
+        Const.userTotalCoin(binding.tvCoin);
     }
 
     @Override
@@ -110,12 +110,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // When withdraw is switched off ("0"), the rate row is always hidden. Otherwise the row
         // follows the stored review flag.
         if (MainApplication.accountProvider.getShowWithDraw().equals("0")) {
-            x.llRate.setVisibility(View.GONE);
+            binding.llRate.setVisibility(View.GONE);
         } else {
             if (MainApplication.accountProvider.getReview()) {
-                x.llRate.setVisibility(View.VISIBLE);
+                binding.llRate.setVisibility(View.VISIBLE);
             } else {
-                x.llRate.setVisibility(View.GONE);
+                binding.llRate.setVisibility(View.GONE);
             }
 
         }
@@ -131,10 +131,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     void setClickListener() {
-        x.rlWalletView.setOnClickListener(this::onClick);
-        x.ivSetting.setOnClickListener(this::onClick);
-        x.llRate.setOnClickListener(this::onClick);
-        x.textReview.setText("Give a 5star review and get " + MainApplication.accountProvider.getReviewCoin() + "MI coin free.");
+        binding.rlWalletView.setOnClickListener(this::onClick);
+        binding.ivSetting.setOnClickListener(this::onClick);
+        binding.llRate.setOnClickListener(this::onClick);
+        binding.textReview.setText("Give a 5star review and get " + MainApplication.accountProvider.getReviewCoin() + "MI coin free.");
     }
 
     @Override
@@ -208,19 +208,19 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     void setUserDataLayoutManager() {
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
-        x.rvUserDataList.setLayoutManager(linearLayoutManager);
+        binding.rvUserDataList.setLayoutManager(linearLayoutManager);
         userDataListAdapter = new UserDataListAdapter(this, marqueeviewArrayList);
-        x.rvUserDataList.setAdapter(userDataListAdapter);
+        binding.rvUserDataList.setAdapter(userDataListAdapter);
         mHandler.removeCallbacksAndMessages(null);
         Runnable SCROLLING_RUNNABLE = new Runnable() {
             @Override
             public void run() {
-                x.rvUserDataList.smoothScrollBy(40, 0);
+                binding.rvUserDataList.smoothScrollBy(40, 0);
                 mHandler.postDelayed(this, 20);
             }
         };
 
-        x.rvUserDataList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.rvUserDataList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -333,17 +333,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                 }
                             } else {
                                 MainApplication.accountProvider.setWallet(model.getTotalcoin());
-                                Const.userTotalCoin(x.tvCoin);
+                                Const.userTotalCoin(binding.tvCoin);
                                 // The list is cleared before refilling, so reloading does not add
                                 // the same entries twice. A null marquee hides the whole strip and
                                 // the scroller is not started.
                                 marqueeviewArrayList.clear();
                                 if (model.getMarqueeview() != null) {
-                                    x.relativelayoutuserlayout.setVisibility(View.VISIBLE);
+                                    binding.relativelayoutuserlayout.setVisibility(View.VISIBLE);
                                     marqueeviewArrayList.addAll(model.getMarqueeview());
                                     setUserDataLayoutManager();
                                 } else {
-                                    x.relativelayoutuserlayout.setVisibility(View.GONE);
+                                    binding.relativelayoutuserlayout.setVisibility(View.GONE);
                                 }
 
                                 MainApplication.accountProvider.setReferView(model.isUsedreferalcode());
@@ -393,7 +393,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     private void setGameData(List<GameListResponse.Datum> data) {
         GameListAdapter gamelistadapter = new GameListAdapter(this, data);
-        x.rvGameList.setAdapter(gamelistadapter);
+        binding.rvGameList.setAdapter(gamelistadapter);
     }
 
     /**
@@ -563,15 +563,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                 // claimed a second time from this screen.
                                 MainApplication.accountProvider.setReview(false);
                                 if (MainApplication.accountProvider.getReview()) {
-                                    x.llRate.setVisibility(View.VISIBLE);
+                                    binding.llRate.setVisibility(View.VISIBLE);
 
                                 } else {
-                                    x.llRate.setVisibility(View.GONE);
+                                    binding.llRate.setVisibility(View.GONE);
                                 }
                                 // The wallet comes from the server reply, not from adding the
                                 // reward locally. The view then shows that stored value.
                                 MainApplication.accountProvider.setWallet(model.getWallet());
-                                x.tvCoin.setText(MainApplication.accountProvider.getWallet());
+                                binding.tvCoin.setText(MainApplication.accountProvider.getWallet());
                             }
                         } else {
                             Utils.showToast(activity, getString(R.string.error));

@@ -38,7 +38,7 @@ import retrofit2.Response;
  */
 public class PaymentMethodSelectActivity extends AppCompatActivity implements View.OnClickListener {
 
-    ActivitySelectPaymentMethodBinding x;
+    ActivitySelectPaymentMethodBinding binding;
     ArrayList<String> paymentMethod;
     PaymentMethodAdapter paymentMethodAdapter;
     int selectPaymentMethod;
@@ -57,14 +57,14 @@ public class PaymentMethodSelectActivity extends AppCompatActivity implements Vi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        x = ActivitySelectPaymentMethodBinding.inflate(getLayoutInflater());
-        setContentView(x.getRoot());
+        binding = ActivitySelectPaymentMethodBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
 
         activity = this;
 
         getData();
 
-        x.header.tvTitle.setText("Wallet");
+        binding.header.tvTitle.setText("Wallet");
         setViewClickEvent();
         addPaymentData();
         setSpinnerViewLayoutManager();
@@ -75,11 +75,11 @@ public class PaymentMethodSelectActivity extends AppCompatActivity implements Vi
         // Level "Any" lets the user type a dollar amount. Any other level shows the preset amount
         // as read-only text.
         if (levelid.equals("Any")) {
-            x.layoutEt.setVisibility(View.VISIBLE);
-            x.textTotalDollor.setVisibility(View.GONE);
+            binding.layoutEt.setVisibility(View.VISIBLE);
+            binding.textTotalDollor.setVisibility(View.GONE);
         } else {
-            x.layoutEt.setVisibility(View.GONE);
-            x.textTotalDollor.setVisibility(View.VISIBLE);
+            binding.layoutEt.setVisibility(View.GONE);
+            binding.textTotalDollor.setVisibility(View.VISIBLE);
         }
     }
 
@@ -93,23 +93,23 @@ public class PaymentMethodSelectActivity extends AppCompatActivity implements Vi
     @Override
     protected void onResume() {
         super.onResume();
-        Const.userTotalCoin(x.header.tvCoin);
+        Const.userTotalCoin(binding.header.tvCoin);
         // Redrawn on every resume because amount is static and onClick may overwrite it.
-        x.textTotalDollor.setText("You select " + amount + "$ Payment");
+        binding.textTotalDollor.setText("You select " + amount + "$ Payment");
     }
 
     void setViewClickEvent() {
-        x.header.ivBack.setOnClickListener(this);
-        x.llSpinnerView.setOnClickListener(this);
-        x.rlWithdrawalButton.setOnClickListener(this);
-        x.llWithdrawalView.setVisibility(View.GONE);
+        binding.header.ivBack.setOnClickListener(this);
+        binding.llSpinnerView.setOnClickListener(this);
+        binding.rlWithdrawalButton.setOnClickListener(this);
+        binding.llWithdrawalView.setVisibility(View.GONE);
         api = RetrofitClient.getInstance().getApi();
     }
 
     void setSpinnerViewLayoutManager() {
         paymentMethodAdapter = new PaymentMethodAdapter(this, paymentMethod);
-        x.rvPaymentMethodList.setLayoutManager(new GridLayoutManager(this, 1));
-        x.rvPaymentMethodList.setAdapter(paymentMethodAdapter);
+        binding.rvPaymentMethodList.setLayoutManager(new GridLayoutManager(this, 1));
+        binding.rvPaymentMethodList.setAdapter(paymentMethodAdapter);
     }
 
     /**
@@ -119,32 +119,32 @@ public class PaymentMethodSelectActivity extends AppCompatActivity implements Vi
      */
     public void dismissPopupMenu(int selectPosition) {
         selectType = selectPosition;
-        x.textMethodSelect.setText(paymentMethod.get(selectPosition));
+        binding.textMethodSelect.setText(paymentMethod.get(selectPosition));
         switch (selectPosition) {
             case 0:
-                x.layoutPaytm.setVisibility(View.VISIBLE);
-                x.layoutPaypal.setVisibility(View.GONE);
-                x.layoutBank.setVisibility(View.GONE);
+                binding.layoutPaytm.setVisibility(View.VISIBLE);
+                binding.layoutPaypal.setVisibility(View.GONE);
+                binding.layoutBank.setVisibility(View.GONE);
                 break;
             case 1:
-                x.layoutPaytm.setVisibility(View.GONE);
-                x.layoutPaypal.setVisibility(View.VISIBLE);
-                x.layoutBank.setVisibility(View.GONE);
+                binding.layoutPaytm.setVisibility(View.GONE);
+                binding.layoutPaypal.setVisibility(View.VISIBLE);
+                binding.layoutBank.setVisibility(View.GONE);
                 break;
             case 2:
-                x.layoutPaytm.setVisibility(View.GONE);
-                x.layoutPaypal.setVisibility(View.GONE);
-                x.layoutBank.setVisibility(View.VISIBLE);
+                binding.layoutPaytm.setVisibility(View.GONE);
+                binding.layoutPaypal.setVisibility(View.GONE);
+                binding.layoutBank.setVisibility(View.VISIBLE);
                 break;
             case 3:
-                x.layoutPaytm.setVisibility(View.GONE);
-                x.layoutPaypal.setVisibility(View.GONE);
-                x.layoutBank.setVisibility(View.GONE);
+                binding.layoutPaytm.setVisibility(View.GONE);
+                binding.layoutPaypal.setVisibility(View.GONE);
+                binding.layoutBank.setVisibility(View.GONE);
                 break;
         }
         // Closes the list and shows the form, keeping exactly one of the two panels visible.
-        x.rvPaymentMethodList.setVisibility(View.GONE);
-        x.llWithdrawalView.setVisibility(View.VISIBLE);
+        binding.rvPaymentMethodList.setVisibility(View.GONE);
+        binding.llWithdrawalView.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -163,14 +163,14 @@ public class PaymentMethodSelectActivity extends AppCompatActivity implements Vi
                     // shown instead of sending.
                     double dolloramount = 0;
 
-                    if (!x.etamount.getText().toString().trim().isEmpty()) {
-                        dolloramount = Double.parseDouble(x.etamount.getText().toString().trim());
+                    if (!binding.etamount.getText().toString().trim().isEmpty()) {
+                        dolloramount = Double.parseDouble(binding.etamount.getText().toString().trim());
                     }
 
                     // A positive entry is accepted only if it is no more than the wallet balance
                     // after Const.coinsToUsd. Otherwise the user gets a toast and nothing is sent.
-                    if (x.etamount.getText().toString().trim().isEmpty() || dolloramount <= 0) {
-                        x.etamount.setError("Enter Dollor Amount");
+                    if (binding.etamount.getText().toString().trim().isEmpty() || dolloramount <= 0) {
+                        binding.etamount.setError("Enter Dollor Amount");
                     } else if (dolloramount <= Const.coinsToUsd(Double.parseDouble(MainApplication.accountProvider.getWallet()))) {
 
                         // Overwrites the static amount, which WithdrawAPITask sends and onResume
@@ -210,35 +210,35 @@ public class PaymentMethodSelectActivity extends AppCompatActivity implements Vi
     private void checkMethodFieldsAndSend() {
         switch (selectType) {
             case 0:
-                if (x.textPaytmNo.getText().toString().trim().isEmpty()) {
-                    x.textPaytmNo.setError("Please Enter Paytm Mobile Number");
-                } else if (x.textPaytmNo.getText().toString().trim().length() != 10) {
-                    x.textPaytmNo.setError("Please enter valid number");
+                if (binding.textPaytmNo.getText().toString().trim().isEmpty()) {
+                    binding.textPaytmNo.setError("Please Enter Paytm Mobile Number");
+                } else if (binding.textPaytmNo.getText().toString().trim().length() != 10) {
+                    binding.textPaytmNo.setError("Please enter valid number");
                 } else {
                     // Method codes sent to the server: PayPal 1, Paytm 2, bank transfer 4.
                     selectPaymentMethod = 2;
-                    id = x.textPaytmNo.getText().toString().trim();
+                    id = binding.textPaytmNo.getText().toString().trim();
                     WithdrawAPITask();
                 }
                 break;
             case 1:
-                if (x.textPaypalid.getText().toString().trim().isEmpty()) {
-                    x.textPaypalid.setError("Please Enter PayPal ID");
+                if (binding.textPaypalid.getText().toString().trim().isEmpty()) {
+                    binding.textPaypalid.setError("Please Enter PayPal ID");
                 } else {
                     selectPaymentMethod = 1;
-                    id = x.textPaypalid.getText().toString().trim();
+                    id = binding.textPaypalid.getText().toString().trim();
                     WithdrawAPITask();
                 }
                 break;
             case 2:
-                if (x.textName.getText().toString().trim().isEmpty()) {
-                    x.textName.setError("Please Enter Name");
-                } else if (x.textIfscCode.getText().toString().trim().isEmpty()) {
-                    x.textIfscCode.setError("Please Enter Bank IFSC Code");
-                } else if (x.textAccountNumber.getText().toString().trim().isEmpty()) {
-                    x.textAccountNumber.setError("Please Enter Bank Account Number");
-                } else if (x.textBankName.getText().toString().trim().isEmpty()) {
-                    x.textBankName.setError("Please Enter Bank Name");
+                if (binding.textName.getText().toString().trim().isEmpty()) {
+                    binding.textName.setError("Please Enter Name");
+                } else if (binding.textIfscCode.getText().toString().trim().isEmpty()) {
+                    binding.textIfscCode.setError("Please Enter Bank IFSC Code");
+                } else if (binding.textAccountNumber.getText().toString().trim().isEmpty()) {
+                    binding.textAccountNumber.setError("Please Enter Bank Account Number");
+                } else if (binding.textBankName.getText().toString().trim().isEmpty()) {
+                    binding.textBankName.setError("Please Enter Bank Name");
                 } else {
                     // Bank transfer sends an empty id. Its details travel in the account, IFSC and
                     // bank-name parameters.
@@ -266,9 +266,9 @@ public class PaymentMethodSelectActivity extends AppCompatActivity implements Vi
                         String.valueOf(selectPaymentMethod),
                         id,
                         String.valueOf(amount),
-                        x.textAccountNumber.getText().toString().trim(),
-                        x.textIfscCode.getText().toString().trim(),
-                        x.textBankName.getText().toString().trim(),
+                        binding.textAccountNumber.getText().toString().trim(),
+                        binding.textIfscCode.getText().toString().trim(),
+                        binding.textBankName.getText().toString().trim(),
                         levelid,
                         "",
                         coin
@@ -347,12 +347,12 @@ public class PaymentMethodSelectActivity extends AppCompatActivity implements Vi
      * Toggles between the method list and the form, so only one is ever visible.
      */
     void clickOnSpinnerView() {
-        if (x.rvPaymentMethodList.getVisibility() == View.GONE) {
-            x.rvPaymentMethodList.setVisibility(View.VISIBLE);
-            x.llWithdrawalView.setVisibility(View.GONE);
+        if (binding.rvPaymentMethodList.getVisibility() == View.GONE) {
+            binding.rvPaymentMethodList.setVisibility(View.VISIBLE);
+            binding.llWithdrawalView.setVisibility(View.GONE);
         } else {
-            x.rvPaymentMethodList.setVisibility(View.GONE);
-            x.llWithdrawalView.setVisibility(View.VISIBLE);
+            binding.rvPaymentMethodList.setVisibility(View.GONE);
+            binding.llWithdrawalView.setVisibility(View.VISIBLE);
         }
     }
 

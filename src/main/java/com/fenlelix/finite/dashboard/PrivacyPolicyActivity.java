@@ -22,14 +22,14 @@ import com.fenlelix.finite.utils.StringUtils;
  */
 public class PrivacyPolicyActivity extends AppCompatActivity implements View.OnClickListener {
 
-    ActivityPrivacyPolicyBinding x;
+    ActivityPrivacyPolicyBinding binding;
     Activity activity;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        x = ActivityPrivacyPolicyBinding.inflate(getLayoutInflater());
-        setContentView(x.getRoot());
+        binding = ActivityPrivacyPolicyBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
 
         activity=this;
 
@@ -44,7 +44,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity implements View.OnC
     @Override
     protected void onResume() {
         super.onResume();
-        Const.userTotalCoin(x.header.tvCoin);
+        Const.userTotalCoin(binding.header.tvCoin);
     }
 
     void getData() {
@@ -54,23 +54,23 @@ public class PrivacyPolicyActivity extends AppCompatActivity implements View.OnC
         Boolean isPolicyOpenLoginScreen = getIntent().getBooleanExtra(StringUtils.isPolicyOpenLoginScreen, false);
 
         if (isPrivacyPolicy) {
-            x.header.tvTitle.setText("Privacy Policy");
-            x.tvPrivacyPolicyText.setText(Html.fromHtml(MainApplication.accountProvider.getPrivacyPolicy()));
+            binding.header.tvTitle.setText("Privacy Policy");
+            binding.tvPrivacyPolicyText.setText(Html.fromHtml(MainApplication.accountProvider.getPrivacyPolicy()));
         } else {
-            x.header.tvTitle.setText("Terms of Service");
-            x.tvPrivacyPolicyText.setText(Html.fromHtml(MainApplication.accountProvider.getTerm()));
+            binding.header.tvTitle.setText("Terms of Service");
+            binding.tvPrivacyPolicyText.setText(Html.fromHtml(MainApplication.accountProvider.getTerm()));
         }
         // The wallet shortcut is hidden when isPolicyOpenLoginScreen is true.
         if (isPolicyOpenLoginScreen) {
-            x.header.rlWalletView.setVisibility(View.GONE);
+            binding.header.rlWalletView.setVisibility(View.GONE);
         } else {
-            x.header.rlWalletView.setVisibility(View.VISIBLE);
+            binding.header.rlWalletView.setVisibility(View.VISIBLE);
         }
     }
 
     void setClickListener() {
-        x.header.ivBack.setOnClickListener(this);
-        x.header.rlWalletView.setOnClickListener(this);
+        binding.header.ivBack.setOnClickListener(this);
+        binding.header.rlWalletView.setOnClickListener(this);
     }
 
     @Override

@@ -39,7 +39,7 @@ import retrofit2.Response;
  */
 public class ProfileActivity extends AppCompatActivity implements View.OnClickListener {
 
-    ActivityProfileBinding x;
+    ActivityProfileBinding binding;
     Activity activity;
     Api api;
     Dialog logOutDialog;
@@ -52,9 +52,9 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        x = ActivityProfileBinding.inflate(getLayoutInflater());
-        setContentView(x.getRoot());
-        x.header.tvTitle.setText("Profile");
+        binding = ActivityProfileBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.header.tvTitle.setText("Profile");
         // Listeners are set before activity is assigned. They read activity only when clicked, by
         // which time it is set.
         setClickListener();
@@ -68,18 +68,18 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
     private void setAd() {
         // The native banner loads only when both the advertising flag and the FB flag are "1".
         if ((MainApplication.accountProvider.getShowAdvertise().equals("1") && (MainApplication.accountProvider.getFBActive().equals("1")))) {
-            FBNativeBannerAd.ShowNativeBannerAd(activity, x.nativeAdContainer);
+            FBNativeBannerAd.ShowNativeBannerAd(activity, binding.nativeAdContainer);
         }
     }
 
     private void init() {
-        x.tvUseName.setText(MainApplication.accountProvider.getUsername());
-        x.tvUserEmail.setText(MainApplication.accountProvider.getEmail());
+        binding.tvUseName.setText(MainApplication.accountProvider.getUsername());
+        binding.tvUserEmail.setText(MainApplication.accountProvider.getEmail());
 
         Glide.with(activity)
                 .load(MainApplication.accountProvider.getProfile())
                 .placeholder(R.drawable.placeholder)
-                .into(x.ivUserImage);
+                .into(binding.ivUserImage);
 
         api = RetrofitClient.getInstance().getApi();
 
@@ -87,11 +87,11 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
         // RefferalAPITask applies the same rule after a submit.
         if (MainApplication.accountProvider.getReferView()) {
 
-            x.space.setVisibility(View.GONE);
-            x.layoutRefe.setVisibility(View.GONE);
+            binding.space.setVisibility(View.GONE);
+            binding.layoutRefe.setVisibility(View.GONE);
         } else {
-            x.space.setVisibility(View.VISIBLE);
-            x.layoutRefe.setVisibility(View.VISIBLE);
+            binding.space.setVisibility(View.VISIBLE);
+            binding.layoutRefe.setVisibility(View.VISIBLE);
 
         }
 
@@ -100,18 +100,18 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
     @Override
     protected void onResume() {
         super.onResume();
-        Const.userTotalCoin(x.header.tvCoin);
+        Const.userTotalCoin(binding.header.tvCoin);
     }
 
     void setClickListener() {
-        x.header.ivBack.setOnClickListener(this::onClick);
-        x.cvLogOut.setOnClickListener(this::onClick);
-        x.header.rlWalletView.setOnClickListener(this::onClick);
-        x.rlTellFriend.setOnClickListener(this::onClick);
-        x.rlPayment.setOnClickListener(this::onClick);
-        x.cvSubmt.setOnClickListener(this);
+        binding.header.ivBack.setOnClickListener(this::onClick);
+        binding.cvLogOut.setOnClickListener(this::onClick);
+        binding.header.rlWalletView.setOnClickListener(this::onClick);
+        binding.rlTellFriend.setOnClickListener(this::onClick);
+        binding.rlPayment.setOnClickListener(this::onClick);
+        binding.cvSubmt.setOnClickListener(this);
         // The rate button has its own lambda and is not handled by the onClick switch.
-        x.rlRate.setOnClickListener(v -> {
+        binding.rlRate.setOnClickListener(v -> {
             Utils.rateApp(activity);
         });
     }
@@ -153,8 +153,8 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
 
                 // Sends only a non-empty code. The code is trimmed when it is put into the
                 // request.
-                if (x.etreferalCode.getText().toString().isEmpty()) {
-                    x.etreferalCode.setError("Enter Referral Code");
+                if (binding.etreferalCode.getText().toString().isEmpty()) {
+                    binding.etreferalCode.setError("Enter Referral Code");
                 } else {
                     RefferalAPITask();
                 }
@@ -285,7 +285,7 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
                         MainApplication.accountProvider.getUserId(),
                         MainApplication.accountProvider.getDeviceToken(),
                         MainApplication.accountProvider.getAuthToken(),
-                        x.etreferalCode.getText().toString().trim()
+                        binding.etreferalCode.getText().toString().trim()
                 ).enqueue(new Callback<RefferalCodeResponse>() {
                     @Override
                     public void onResponse(Call<RefferalCodeResponse> call, Response<RefferalCodeResponse> response) {
@@ -309,17 +309,17 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
                                 MainApplication.accountProvider.setReferView(refferalCodeResponse.isUsedreferalcode());
                                 if (MainApplication.accountProvider.getReferView()) {
 
-                                    x.space.setVisibility(View.GONE);
-                                    x.layoutRefe.setVisibility(View.GONE);
+                                    binding.space.setVisibility(View.GONE);
+                                    binding.layoutRefe.setVisibility(View.GONE);
                                 } else {
-                                    x.space.setVisibility(View.VISIBLE);
-                                    x.layoutRefe.setVisibility(View.VISIBLE);
+                                    binding.space.setVisibility(View.VISIBLE);
+                                    binding.layoutRefe.setVisibility(View.VISIBLE);
 
                                 }
                                 // Cleared only on a non-zero status, so a rejected code stays in
                                 // the field for editing.
-                                x.etreferalCode.setText("");
-                                x.etreferalCode.clearFocus();
+                                binding.etreferalCode.setText("");
+                                binding.etreferalCode.clearFocus();
                             }
                         } else {
                             Utils.showToast(activity, getString(R.string.error));

@@ -69,7 +69,7 @@ import retrofit2.Response;
 public class PuzzleActivity extends AppCompatActivity implements View.OnClickListener{
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
-    ActivityPuzzleBinding x;
+    ActivityPuzzleBinding binding;
     Activity activity;
     Api api;
     List<ImageView> items;
@@ -99,11 +99,11 @@ public class PuzzleActivity extends AppCompatActivity implements View.OnClickLis
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        x = ActivityPuzzleBinding.inflate(getLayoutInflater());
-        setContentView(x.getRoot());
+        binding = ActivityPuzzleBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         activity = this;
 
-        x.imageHint.setEnabled(false);
+        binding.imageHint.setEnabled(false);
 
         init();
 
@@ -113,7 +113,7 @@ public class PuzzleActivity extends AppCompatActivity implements View.OnClickLis
     private void setAd() {
         if (MainApplication.accountProvider.getShowAdvertise().equals("1")) {
             if (MainApplication.accountProvider.getFBActive().equals("1")) {
-                FBBannerAd.ShowBanner(activity,x.bannerContainer);
+                FBBannerAd.ShowBanner(activity,binding.bannerContainer);
             }
         }
     }
@@ -121,7 +121,7 @@ public class PuzzleActivity extends AppCompatActivity implements View.OnClickLis
     @Override
     protected void onResume() {
         super.onResume();
-        Const.userTotalCoin(x.header.tvCoin);
+        Const.userTotalCoin(binding.header.tvCoin);
 
         // Only a game still being played gets its countdown back.
         if (!reward && items_enabled) {
@@ -153,19 +153,19 @@ public class PuzzleActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     void init(){
-        x.hintImage.setVisibility(View.GONE);
+        binding.hintImage.setVisibility(View.GONE);
         api = RetrofitClient.getInstance().getApi();
         puzzleAPITask();
 
-        x.header.tvTitle.setText("Smart Puzzle");
+        binding.header.tvTitle.setText("Smart Puzzle");
 
         setClickListener();
     }
 
     void setClickListener() {
-        x.header.ivBack.setOnClickListener(this);
-        x.header.rlWalletView.setOnClickListener(this);
-        x.imageHint.setOnClickListener(new View.OnClickListener() {
+        binding.header.ivBack.setOnClickListener(this);
+        binding.header.rlWalletView.setOnClickListener(this);
+        binding.imageHint.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ShowHintDialog();
@@ -344,7 +344,7 @@ public class PuzzleActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     void setTimer() {
-        x.tvTime.setVisibility(View.VISIBLE);
+        binding.tvTime.setVisibility(View.VISIBLE);
         mTimeLeftInMillis = Long.parseLong(time);
 
         gameBeginTime = System.nanoTime();
@@ -368,8 +368,8 @@ public class PuzzleActivity extends AppCompatActivity implements View.OnClickLis
         int screenHeight = metrics.heightPixels;
         int screenWidth = metrics.widthPixels;
 
-        screen_width = x.all.getWidth();
-        screen_height = x.all.getHeight();
+        screen_width = binding.all.getWidth();
+        screen_height = binding.all.getHeight();
 
         //Resize item_size based on screen size
         item_size = (int)Math.floor(Math.min(
@@ -516,7 +516,7 @@ public class PuzzleActivity extends AppCompatActivity implements View.OnClickLis
         int seconds = (int) TimeUnit.MILLISECONDS.toSeconds(mTimeLeftInMillis) % 60;
         totalTime = String.format(Locale.getDefault(), "%02d:%02d:%02d", hours, minutes, seconds);
 
-        x.tvTime.setText(""+totalTime);
+        binding.tvTime.setText(""+totalTime);
     }
 
     void pauseCountDown()
@@ -554,7 +554,7 @@ public class PuzzleActivity extends AppCompatActivity implements View.OnClickLis
         }
 
         cvCollectCoin.setOnClickListener(v -> {
-            x.viewKonfetti.stopGracefully();
+            binding.viewKonfetti.stopGracefully();
             dialog.dismiss();
 
             AdShow.getInstance(activity).ShowAd(activity, new AdShowing() {
@@ -673,7 +673,7 @@ public class PuzzleActivity extends AppCompatActivity implements View.OnClickLis
 
                                 time = MainApplication.accountProvider.getPuzzleTimer();
 
-                                x.imageHint.setEnabled(true);
+                                binding.imageHint.setEnabled(true);
 
                                 setPuzzleImage(System.getProperty("finite.image.url", "https://images.example/puzzle/") + MainApplication.accountProvider.getPuzzleRandomimg());
                             }
@@ -723,7 +723,7 @@ public class PuzzleActivity extends AppCompatActivity implements View.OnClickLis
                                     Utils.showToast(activity, responseData.getMessage());
                             } else {
                                 MainApplication.accountProvider.setWallet(responseData.getWallet());
-                                x.header.tvCoin.setText(MainApplication.accountProvider.getWallet());
+                                binding.header.tvCoin.setText(MainApplication.accountProvider.getWallet());
                                 puzzleAPITask();
                             }
                         } else {

@@ -20,32 +20,32 @@ import com.fenlelix.finite.utils.Utils;
 
 public class ReferFriendActivity extends AppCompatActivity implements View.OnClickListener {
 
-    ActivityReferFriendBinding x;
+    ActivityReferFriendBinding binding;
     Activity activity;
     int TotalCoin,DivideCoin;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        x = ActivityReferFriendBinding.inflate(getLayoutInflater());
-        setContentView(x.getRoot());
+        binding = ActivityReferFriendBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
 
         activity = this;
 
-        x.header.tvTitle.setText("Refer Friend");
+        binding.header.tvTitle.setText("Refer Friend");
         setClickListener();
         init();
     }
 
     void init() {
-        x.tvreferCode.setText(MainApplication.accountProvider.getRefferalCode());
+        binding.tvreferCode.setText(MainApplication.accountProvider.getRefferalCode());
 
         try {
             TotalCoin = Integer.parseInt(MainApplication.accountProvider.getInviteCoin());
-            x.tvTotalCoins.setText(TotalCoin + " MI COINS");
+            binding.tvTotalCoins.setText(TotalCoin + " MI COINS");
             DivideCoin = TotalCoin / 2;
-            x.tvStep2.setText("After successfully registrations you will get " + DivideCoin + " MI coins Instant.");
-            x.tvStep3.setText("Remain " + DivideCoin + " MI coins you get when your friend sent 1st withdrawal request.");
+            binding.tvStep2.setText("After successfully registrations you will get " + DivideCoin + " MI coins Instant.");
+            binding.tvStep3.setText("Remain " + DivideCoin + " MI coins you get when your friend sent 1st withdrawal request.");
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -55,17 +55,17 @@ public class ReferFriendActivity extends AppCompatActivity implements View.OnCli
     @Override
     protected void onResume() {
         super.onResume();
-        Const.userTotalCoin(x.header.tvCoin);
+        Const.userTotalCoin(binding.header.tvCoin);
     }
 
     void setClickListener() {
-        x.header.ivBack.setOnClickListener(this::onClick);
-        x.header.rlWalletView.setOnClickListener(this::onClick);
+        binding.header.ivBack.setOnClickListener(this::onClick);
+        binding.header.rlWalletView.setOnClickListener(this::onClick);
 
-        x.tvtaptocopy.setOnClickListener(v -> {
-            if (!x.tvreferCode.getText().toString().isEmpty()) {
+        binding.tvtaptocopy.setOnClickListener(v -> {
+            if (!binding.tvreferCode.getText().toString().isEmpty()) {
                 ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData clip = ClipData.newPlainText("Referral Code", x.tvreferCode.getText().toString());
+                ClipData clip = ClipData.newPlainText("Referral Code", binding.tvreferCode.getText().toString());
                 clipboard.setPrimaryClip(clip);
                 Utils.showToast(activity, "Copied");
             } else {
@@ -73,10 +73,10 @@ public class ReferFriendActivity extends AppCompatActivity implements View.OnCli
             }
         });
 
-        x.layoutRefer.setOnClickListener(v -> {
+        binding.layoutRefer.setOnClickListener(v -> {
             Intent sendIntent = new Intent();
             sendIntent.setAction(Intent.ACTION_SEND);
-            String referCode = x.tvreferCode.getText().toString();
+            String referCode = binding.tvreferCode.getText().toString();
             sendIntent.setType("text/plain");
             sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Referral Code");
             sendIntent.putExtra(Intent.EXTRA_TEXT, referCode);

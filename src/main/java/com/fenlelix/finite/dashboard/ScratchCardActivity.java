@@ -48,15 +48,15 @@ import retrofit2.Callback;
 public class ScratchCardActivity extends AppCompatActivity implements View.OnClickListener, ScratchListener {
 
     Activity activity;
-    ActivityScratchCardBinding x;
+    ActivityScratchCardBinding binding;
     Api api;
     int random = 0, task;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        x = ActivityScratchCardBinding.inflate(getLayoutInflater());
-        setContentView(x.getRoot());
+        binding = ActivityScratchCardBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         activity = this;
         init();
         setAd();
@@ -65,7 +65,7 @@ public class ScratchCardActivity extends AppCompatActivity implements View.OnCli
     private void setAd() {
         if (MainApplication.accountProvider.getShowAdvertise().equals("1")) {
             if (MainApplication.accountProvider.getFBActive().equals("1")) {
-                FBNativeAd.ShowNativeAd(activity,x.nativeAdContainer);
+                FBNativeAd.ShowNativeAd(activity,binding.nativeAdContainer);
             }
         }
     }
@@ -73,9 +73,9 @@ public class ScratchCardActivity extends AppCompatActivity implements View.OnCli
     @Override
     protected void onResume() {
         super.onResume();
-        Const.userTotalCoin(x.header.tvCoin);
-        x.header.tvCoin.setText(MainApplication.accountProvider.getWallet());
-        x.tvRemainingCoin.setText(MainApplication.accountProvider.getScratchRemainval());
+        Const.userTotalCoin(binding.header.tvCoin);
+        binding.header.tvCoin.setText(MainApplication.accountProvider.getWallet());
+        binding.tvRemainingCoin.setText(MainApplication.accountProvider.getScratchRemainval());
     }
 
     @Override
@@ -84,16 +84,16 @@ public class ScratchCardActivity extends AppCompatActivity implements View.OnCli
     }
 
     void init() {
-        x.header.tvTitle.setText("Scratch To Win");
+        binding.header.tvTitle.setText("Scratch To Win");
         setClickListener();
         api = RetrofitClient.getInstance().getApi();
         setScratchView();
     }
 
     void setClickListener() {
-        x.header.ivBack.setOnClickListener(this);
-        x.scratchCard.setScratchListener(this);
-        x.header.rlWalletView.setOnClickListener(this);
+        binding.header.ivBack.setOnClickListener(this);
+        binding.scratchCard.setScratchListener(this);
+        binding.header.rlWalletView.setOnClickListener(this);
     }
 
     @Override
@@ -116,8 +116,8 @@ public class ScratchCardActivity extends AppCompatActivity implements View.OnCli
     @Override
     public void onScratchComplete() {
         if (MainApplication.accountProvider.getScratchRemainval().equals("0")) {
-            x.scratchCard.resetScratch();
-            x.scratchView.tvRandomCoin.setText("0");
+            binding.scratchCard.resetScratch();
+            binding.scratchView.tvRandomCoin.setText("0");
             Utils.showToast(activity, "You not enough Scratch");
         } else {
             KonfettiView konfettiView = findViewById(R.id.viewKonfetti);
@@ -143,8 +143,8 @@ public class ScratchCardActivity extends AppCompatActivity implements View.OnCli
     @Override
     public void onScratchStarted() {
         if (MainApplication.accountProvider.getScratchRemainval().equals("0")) {
-            x.scratchCard.resetScratch();
-            x.scratchView.tvRandomCoin.setText("0");
+            binding.scratchCard.resetScratch();
+            binding.scratchView.tvRandomCoin.setText("0");
             Utils.showToast(activity, "You not enough Scratch");
         }
     }
@@ -199,8 +199,8 @@ public class ScratchCardActivity extends AppCompatActivity implements View.OnCli
                                 }
                             } else {
                                 MainApplication.accountProvider.setScratchRemainval(usedResponse.getRemainval());
-                                x.tvRemainingCoin.setText(MainApplication.accountProvider.getScratchRemainval());
-                                x.scratchCard.resetScratch();
+                                binding.tvRemainingCoin.setText(MainApplication.accountProvider.getScratchRemainval());
+                                binding.scratchCard.resetScratch();
                             }
                         } else {
                             Utils.showToast(activity, getString(R.string.error));
@@ -241,10 +241,10 @@ public class ScratchCardActivity extends AppCompatActivity implements View.OnCli
                                 }
                             } else {
                                 MainApplication.accountProvider.setWallet(coinResponse.getWallet());
-                                x.header.tvCoin.setText(MainApplication.accountProvider.getWallet());
+                                binding.header.tvCoin.setText(MainApplication.accountProvider.getWallet());
                                 MainApplication.accountProvider.setScratchRemainval(coinResponse.getRemainval());
-                                x.tvRemainingCoin.setText(MainApplication.accountProvider.getScratchRemainval());
-                                x.scratchCard.resetScratch();
+                                binding.tvRemainingCoin.setText(MainApplication.accountProvider.getScratchRemainval());
+                                binding.scratchCard.resetScratch();
                                 setRandomNumber();
                             }
                         } else {
@@ -271,10 +271,10 @@ public class ScratchCardActivity extends AppCompatActivity implements View.OnCli
 
     //Set Scratch Random Number
     public void setScratchView() {
-        x.scratchCard.animate();
-        x.scratchCard.setScratchEnabled(true);
-        x.scratchCard.resetScratch();
-        x.scratchCard.setRevealFullAtPercent(15);
+        binding.scratchCard.animate();
+        binding.scratchCard.setScratchEnabled(true);
+        binding.scratchCard.resetScratch();
+        binding.scratchCard.setRevealFullAtPercent(15);
         setRandomNumber();
     }
 
@@ -283,7 +283,7 @@ public class ScratchCardActivity extends AppCompatActivity implements View.OnCli
         int from = Integer.parseInt(MainApplication.accountProvider.getScratchCoinFrom());
         int to = Integer.parseInt(MainApplication.accountProvider.getScratchCoinTo());
         random = r.nextInt(to - from + 1) + from;
-        x.scratchView.tvRandomCoin.setText(random + " Coins");
+        binding.scratchView.tvRandomCoin.setText(random + " Coins");
     }
 
     //Dialogs
@@ -291,7 +291,7 @@ public class ScratchCardActivity extends AppCompatActivity implements View.OnCli
 
         scratchUsedAPITask();
 
-        x.scratchCard.setScratchEnabled(false);
+        binding.scratchCard.setScratchEnabled(false);
 
         Dialog collectCoinDialog = new Dialog(this);
         collectCoinDialog.setContentView(R.layout.dialog_collect_coin);
@@ -313,10 +313,10 @@ public class ScratchCardActivity extends AppCompatActivity implements View.OnCli
         }
 
         cvCollectCoin.setOnClickListener(v -> {
-            x.viewKonfetti.stopGracefully();
+            binding.viewKonfetti.stopGracefully();
             collectCoinDialog.dismiss();
-            x.scratchCard.setScratchEnabled(true);
-            x.scratchCard.resetScratch();
+            binding.scratchCard.setScratchEnabled(true);
+            binding.scratchCard.resetScratch();
             // the shown amount is credited; a new number is drawn once the update succeeds
             AdShow.getInstance(activity).ShowAd(activity, new AdShowing() {
                 @Override

@@ -19,13 +19,13 @@ import com.fenlelix.finite.utils.Utils;
 public class SettingActivity extends AppCompatActivity implements View.OnClickListener {
 
     Activity activity;
-    ActivitySettingBinding x;
+    ActivitySettingBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        x = ActivitySettingBinding.inflate(getLayoutInflater());
-        setContentView(x.getRoot());
+        binding = ActivitySettingBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         activity = this;
 
         init();
@@ -34,25 +34,25 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
     @Override
     protected void onResume() {
         super.onResume();
-        Const.userTotalCoin(x.header.tvCoin);
+        Const.userTotalCoin(binding.header.tvCoin);
     }
 
     void init() {
-        x.header.tvTitle.setText("Settings");
-        x.tvVersionName.setText("App Version : " + BuildConfig.VERSION_NAME);
+        binding.header.tvTitle.setText("Settings");
+        binding.tvVersionName.setText("App Version : " + BuildConfig.VERSION_NAME);
         setViewClickEvent();
     }
 
     void setViewClickEvent() {
-        x.header.ivBack.setOnClickListener(this);
-        x.header.rlWalletView.setOnClickListener(this);
-        x.rlPrivacyPolicy.setOnClickListener(this);
-        x.rlFaqs.setOnClickListener(this);
-        x.rlAboutUs.setOnClickListener(this);
-        x.rlShareApp.setOnClickListener(this);
-        x.rlRateApp.setOnClickListener(this);
-        x.rlContactUs.setOnClickListener(this);
-        x.rlProfile.setOnClickListener(this);
+        binding.header.ivBack.setOnClickListener(this);
+        binding.header.rlWalletView.setOnClickListener(this);
+        binding.rlPrivacyPolicy.setOnClickListener(this);
+        binding.rlFaqs.setOnClickListener(this);
+        binding.rlAboutUs.setOnClickListener(this);
+        binding.rlShareApp.setOnClickListener(this);
+        binding.rlRateApp.setOnClickListener(this);
+        binding.rlContactUs.setOnClickListener(this);
+        binding.rlProfile.setOnClickListener(this);
     }
 
     @Override

@@ -47,7 +47,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class SpinActivity extends AppCompatActivity implements View.OnClickListener {
-    ActivitySpinBinding x;
+    ActivitySpinBinding binding;
     Activity activity;
     Api api;
     boolean isPlay = true;
@@ -62,8 +62,8 @@ public class SpinActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        x = ActivitySpinBinding.inflate(getLayoutInflater());
-        setContentView(x.getRoot());
+        binding = ActivitySpinBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         activity = this;
         api = RetrofitClient.getInstance().getApi();
 
@@ -74,7 +74,7 @@ public class SpinActivity extends AppCompatActivity implements View.OnClickListe
     private void setAd() {
         if (MainApplication.accountProvider.getShowAdvertise().equals("1")) {
             if (MainApplication.accountProvider.getFBActive().equals("1")) {
-                FBNativeBannerAd.ShowNativeBannerAd(activity, x.nativeAdContainer);
+                FBNativeBannerAd.ShowNativeBannerAd(activity, binding.nativeAdContainer);
             }
         }
     }
@@ -88,16 +88,16 @@ public class SpinActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     void setClickListener() {
-        x.header.ivBack.setOnClickListener(this);
-        x.header.rlWalletView.setOnClickListener(this);
-        x.lblSpin.setOnClickListener(this);
+        binding.header.ivBack.setOnClickListener(this);
+        binding.header.rlWalletView.setOnClickListener(this);
+        binding.lblSpin.setOnClickListener(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        Const.userTotalCoin(x.header.tvCoin);
-        x.textSpinRemain.setText("Remain Spin : " + MainApplication.accountProvider.getSpinRemainval());
+        Const.userTotalCoin(binding.header.tvCoin);
+        binding.textSpinRemain.setText("Remain Spin : " + MainApplication.accountProvider.getSpinRemainval());
     }
 
     @Override
@@ -127,16 +127,16 @@ public class SpinActivity extends AppCompatActivity implements View.OnClickListe
             }
         }
 
-        x.lwv.addWheelItems(wheelItems);
+        binding.lwv.addWheelItems(wheelItems);
     }
 
     void SpinWheel() {
         SpinUsedAPITask();
         indexToStopWheel = getRandomNumber(1, 12);
-        x.lwv.rotateWheelTo(indexToStopWheel);
+        binding.lwv.rotateWheelTo(indexToStopWheel);
 
-        x.lwv.setLuckyWheelReachTheTarget(() -> {
-            x.lblSpin.setEnabled(true);
+        binding.lwv.setLuckyWheelReachTheTarget(() -> {
+            binding.lblSpin.setEnabled(true);
             isPlay = true;
             if (!isFinishing()) {
                 KonfettiView konfettiView = findViewById(R.id.viewKonfetti);
@@ -180,7 +180,7 @@ public class SpinActivity extends AppCompatActivity implements View.OnClickListe
 
         cvCollectCoin.setOnClickListener(view -> {
             dialog.dismiss();
-            x.viewKonfetti.stopGracefully();
+            binding.viewKonfetti.stopGracefully();
             AdShow.getInstance(activity).ShowAd(activity, new AdShowing() {
                 @Override
                 public void showAd(boolean show) {
@@ -294,7 +294,7 @@ public class SpinActivity extends AppCompatActivity implements View.OnClickListe
                                 }
                             } else {
                                 MainApplication.accountProvider.setSpinRemainval(responseBase.getRemainval());
-                                x.textSpinRemain.setText("Remain Spin : " + MainApplication.accountProvider.getSpinRemainval());
+                                binding.textSpinRemain.setText("Remain Spin : " + MainApplication.accountProvider.getSpinRemainval());
                             }
                         } else {
                             Utils.showToast(activity, getString(R.string.error));
@@ -343,7 +343,7 @@ public class SpinActivity extends AppCompatActivity implements View.OnClickListe
                                 }
                             } else {
                                 MainApplication.accountProvider.setSpinRemainval(responseBase.getRemainval());
-                                x.textSpinRemain.setText("Remain Spin : " + MainApplication.accountProvider.getSpinRemainval());
+                                binding.textSpinRemain.setText("Remain Spin : " + MainApplication.accountProvider.getSpinRemainval());
                             }
                         } else {
                             Utils.showToast(activity, getString(R.string.error));
@@ -393,11 +393,11 @@ public class SpinActivity extends AppCompatActivity implements View.OnClickListe
                                 }
                             } else {
                                 MainApplication.accountProvider.setWallet(responseBase.getWallet());
-                                x.header.tvCoin.setText(MainApplication.accountProvider.getWallet());
+                                binding.header.tvCoin.setText(MainApplication.accountProvider.getWallet());
                                 if (MainApplication.accountProvider.getSpinRemainval().equals("0")) {
                                     addMoreSpinDialog();
                                 }
-                                x.lblSpin.setVisibility(View.VISIBLE);
+                                binding.lblSpin.setVisibility(View.VISIBLE);
                                 isSpinning = false;
                             }
                         } else {
@@ -409,14 +409,14 @@ public class SpinActivity extends AppCompatActivity implements View.OnClickListe
                     public void onFailure(Call<CoinResponse> call, Throwable t) {
                         Utils.dismissProgress();
                         Utils.showToast(activity, getString(R.string.error));
-                        x.lblSpin.setVisibility(View.VISIBLE);
+                        binding.lblSpin.setVisibility(View.VISIBLE);
                         isSpinning = false;
                     }
                 });
             } else {
                 checkInterNetConnection();
                 // This screen has no retry on return, so the wheel is freed at once.
-                x.lblSpin.setVisibility(View.VISIBLE);
+                binding.lblSpin.setVisibility(View.VISIBLE);
                 isSpinning = false;
             }
         } catch (Exception e) {
@@ -444,7 +444,7 @@ public class SpinActivity extends AppCompatActivity implements View.OnClickListe
                     addMoreSpinDialog();
                 } else {
                     isSpinning = true;
-                    x.lblSpin.setVisibility(View.INVISIBLE);
+                    binding.lblSpin.setVisibility(View.INVISIBLE);
                     SpinWheel();
                 }
                 break;

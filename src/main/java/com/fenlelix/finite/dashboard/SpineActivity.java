@@ -67,7 +67,7 @@ import retrofit2.Response;
 public class SpineActivity extends AppCompatActivity implements View.OnClickListener, PurchasesUpdatedListener {
 
     private static final String TAG = SpineActivity.class.getSimpleName();
-    ActivitySpineBinding x;
+    ActivitySpineBinding binding;
     Activity activity;
     BillingClient billingClient;
     List<WheelItem> wheelItems;
@@ -85,8 +85,8 @@ public class SpineActivity extends AppCompatActivity implements View.OnClickList
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        x = ActivitySpineBinding.inflate(getLayoutInflater());
-        setContentView(x.getRoot());
+        binding = ActivitySpineBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         activity = this;
         purchasePlan = new ArrayList<>();
         SetupBillingClient();
@@ -199,17 +199,17 @@ public class SpineActivity extends AppCompatActivity implements View.OnClickList
     @Override
     protected void onResume() {
         super.onResume();
-        Const.userTotalCoin(x.header.tvCoin);
-        x.textTodaySpinValue.setText(" : " + MainApplication.accountProvider.getSpinRemianTodaySpin());
-        x.textTotalSpinValue.setText(" : " + MainApplication.accountProvider.getSpinTotalRemainSpin());
-        x.textTotalDaysValue.setText(" : " + MainApplication.accountProvider.getSpinRemainDay());
+        Const.userTotalCoin(binding.header.tvCoin);
+        binding.textTodaySpinValue.setText(" : " + MainApplication.accountProvider.getSpinRemianTodaySpin());
+        binding.textTotalSpinValue.setText(" : " + MainApplication.accountProvider.getSpinTotalRemainSpin());
+        binding.textTotalDaysValue.setText(" : " + MainApplication.accountProvider.getSpinRemainDay());
 
     }
 
     private void setAd() {
         if (MainApplication.accountProvider.getShowAdvertise().equals("1") &&
                 MainApplication.accountProvider.getFBActive().equals("1")) {
-            FBNativeBannerAd.ShowNativeBannerAd(activity, x.nativeAdContainer);
+            FBNativeBannerAd.ShowNativeBannerAd(activity, binding.nativeAdContainer);
         }
     }
 
@@ -221,47 +221,47 @@ public class SpineActivity extends AppCompatActivity implements View.OnClickList
     }
 
     void init() {
-        x.header.tvTitle.setText("Spin To Win");
+        binding.header.tvTitle.setText("Spin To Win");
         switch (ClickedPostion) {
             case "5":
-                x.imageSpin.setImageResource(R.drawable.ic_spin_wheel1);
-                x.imageSpinSmall.setImageResource(R.drawable.ic_spin_wheel1);
+                binding.imageSpin.setImageResource(R.drawable.ic_spin_wheel1);
+                binding.imageSpinSmall.setImageResource(R.drawable.ic_spin_wheel1);
                 break;
             case "6":
-                x.imageSpin.setImageResource(R.drawable._ic_spin_wheel2);
-                x.imageSpinSmall.setImageResource(R.drawable._ic_spin_wheel2);
+                binding.imageSpin.setImageResource(R.drawable._ic_spin_wheel2);
+                binding.imageSpinSmall.setImageResource(R.drawable._ic_spin_wheel2);
                 break;
             case "7":
-                x.imageSpin.setImageResource(R.drawable.ic_spin_wheel3);
-                x.imageSpinSmall.setImageResource(R.drawable.ic_spin_wheel3);
+                binding.imageSpin.setImageResource(R.drawable.ic_spin_wheel3);
+                binding.imageSpinSmall.setImageResource(R.drawable.ic_spin_wheel3);
 
                 break;
             case "8":
-                x.imageSpin.setImageResource(R.drawable.ic_spin_wheel4);
-                x.imageSpinSmall.setImageResource(R.drawable.ic_spin_wheel4);
+                binding.imageSpin.setImageResource(R.drawable.ic_spin_wheel4);
+                binding.imageSpinSmall.setImageResource(R.drawable.ic_spin_wheel4);
                 break;
         }
         setClickListener();
         if (MainApplication.accountProvider.getSpinRemianTodaySpin().equals("0")) {
-            x.lblSpin.setVisibility(View.INVISIBLE);
+            binding.lblSpin.setVisibility(View.INVISIBLE);
             TimeOverDialog();
         } else {
-            x.lblSpin.setVisibility(View.VISIBLE);
+            binding.lblSpin.setVisibility(View.VISIBLE);
         }
         if (MainApplication.accountProvider.getSpinStatus().equals("Lock")) {
-            x.layoutDetails.setVisibility(View.GONE);
-            x.imageLock.setVisibility(View.VISIBLE);
+            binding.layoutDetails.setVisibility(View.GONE);
+            binding.imageLock.setVisibility(View.VISIBLE);
         } else {
-            x.layoutDetails.setVisibility(View.VISIBLE);
-            x.imageLock.setVisibility(View.GONE);
+            binding.layoutDetails.setVisibility(View.VISIBLE);
+            binding.imageLock.setVisibility(View.GONE);
         }
         generateWheelItems();
     }
 
     void setClickListener() {
-        x.header.ivBack.setOnClickListener(this);
-        x.header.rlWalletView.setOnClickListener(this);
-        x.lblSpin.setOnClickListener(this);
+        binding.header.ivBack.setOnClickListener(this);
+        binding.header.rlWalletView.setOnClickListener(this);
+        binding.lblSpin.setOnClickListener(this);
     }
 
     @Override
@@ -270,17 +270,17 @@ public class SpineActivity extends AppCompatActivity implements View.OnClickList
             case R.id.lblSpin:
                 if (MainApplication.accountProvider.getSpinStatus().equals("Lock")) {
                     PurchaseSpinDialog();
-                    x.layoutDetails.setVisibility(View.GONE);
-                    x.imageLock.setVisibility(View.VISIBLE);
+                    binding.layoutDetails.setVisibility(View.GONE);
+                    binding.imageLock.setVisibility(View.VISIBLE);
                 } else {
-                    x.layoutDetails.setVisibility(View.VISIBLE);
+                    binding.layoutDetails.setVisibility(View.VISIBLE);
                     if (MainApplication.accountProvider.getSpinRemianTodaySpin().equals("0")) {
-                        x.lblSpin.setVisibility(View.INVISIBLE);
+                        binding.lblSpin.setVisibility(View.INVISIBLE);
                         TimeOverDialog();
                     } else {
                         isSpinning = true;
-                        x.imageLock.setVisibility(View.GONE);
-                        x.lblSpin.setVisibility(View.INVISIBLE);
+                        binding.imageLock.setVisibility(View.GONE);
+                        binding.lblSpin.setVisibility(View.INVISIBLE);
                         SpinWheel();
                     }
                 }
@@ -317,7 +317,7 @@ public class SpineActivity extends AppCompatActivity implements View.OnClickList
                 x = 0;
             }
         }
-        this.x.lwv.addWheelItems(wheelItems);
+        binding.lwv.addWheelItems(wheelItems);
     }
 
     void SpinWheel() {
@@ -325,11 +325,11 @@ public class SpineActivity extends AppCompatActivity implements View.OnClickList
         indexToStopWheel = getRandomNumber(1, 12);
 
         // rotate the wheel to the chosen position
-        x.lwv.rotateWheelTo(indexToStopWheel);
+        binding.lwv.rotateWheelTo(indexToStopWheel);
 
         // when the wheel reaches the target, show confetti and the collect dialog
-        x.lwv.setLuckyWheelReachTheTarget(() -> {
-            x.lblSpin.setEnabled(true);
+        binding.lwv.setLuckyWheelReachTheTarget(() -> {
+            binding.lblSpin.setEnabled(true);
             isPlay = true;
             if (!isFinishing()) {
                 KonfettiView konfettiView = findViewById(R.id.viewKonfetti);
@@ -374,7 +374,7 @@ public class SpineActivity extends AppCompatActivity implements View.OnClickList
 
         cvCollectCoin.setOnClickListener(view -> {
             dialog.dismiss();
-            x.viewKonfetti.stopGracefully();
+            binding.viewKonfetti.stopGracefully();
             AdShow.getInstance(activity).ShowAd(activity, new AdShowing() {
                 @Override
                 public void showAd(boolean closed) {
@@ -569,11 +569,11 @@ public class SpineActivity extends AppCompatActivity implements View.OnClickList
 
     private void lockVisiblityCheck(SpinDetailsResponse ack) {
         if (ack.getDetail().getSpinstatus().equalsIgnoreCase("Lock")) {
-            x.layoutDetails.setVisibility(View.GONE);
-            x.imageLock.setVisibility(View.VISIBLE);
+            binding.layoutDetails.setVisibility(View.GONE);
+            binding.imageLock.setVisibility(View.VISIBLE);
         } else {
-            x.layoutDetails.setVisibility(View.VISIBLE);
-            x.imageLock.setVisibility(View.GONE);
+            binding.layoutDetails.setVisibility(View.VISIBLE);
+            binding.imageLock.setVisibility(View.GONE);
         }
     }
 
@@ -587,9 +587,9 @@ public class SpineActivity extends AppCompatActivity implements View.OnClickList
         MainApplication.accountProvider.setSpinRemianTodaySpin(ack.getDetail().getRemiantodayspin());
         MainApplication.accountProvider.setSpinTotalRemainSpin(ack.getDetail().getTotalremainspin());
         MainApplication.accountProvider.setSpinStatus(ack.getDetail().getSpinstatus());
-        x.textTodaySpinValue.setText(" : " + MainApplication.accountProvider.getSpinRemianTodaySpin());
-        x.textTotalSpinValue.setText(" : " + MainApplication.accountProvider.getSpinTotalRemainSpin());
-        x.textTotalDaysValue.setText(" : " + MainApplication.accountProvider.getSpinRemainDay());
+        binding.textTodaySpinValue.setText(" : " + MainApplication.accountProvider.getSpinRemianTodaySpin());
+        binding.textTotalSpinValue.setText(" : " + MainApplication.accountProvider.getSpinTotalRemainSpin());
+        binding.textTotalDaysValue.setText(" : " + MainApplication.accountProvider.getSpinRemainDay());
         MainApplication.accountProvider.setSpinData(
                 ack.getDetail().getV1(),
                 ack.getDetail().getV2(),
@@ -637,18 +637,18 @@ public class SpineActivity extends AppCompatActivity implements View.OnClickList
                                 MainApplication.accountProvider.setSpinStatus(ack.getDetails().getSpinstatus());
 
                                 MainApplication.accountProvider.setWallet(ack.getDetails().getWallet());
-                                x.header.tvCoin.setText(MainApplication.accountProvider.getWallet());
-                                x.textTodaySpinValue.setText(" : " + MainApplication.accountProvider.getSpinRemianTodaySpin());
-                                x.textTotalSpinValue.setText(" : " + MainApplication.accountProvider.getSpinTotalRemainSpin());
-                                x.textTotalDaysValue.setText(" : " + MainApplication.accountProvider.getSpinRemainDay());
+                                binding.header.tvCoin.setText(MainApplication.accountProvider.getWallet());
+                                binding.textTodaySpinValue.setText(" : " + MainApplication.accountProvider.getSpinRemianTodaySpin());
+                                binding.textTotalSpinValue.setText(" : " + MainApplication.accountProvider.getSpinTotalRemainSpin());
+                                binding.textTotalDaysValue.setText(" : " + MainApplication.accountProvider.getSpinRemainDay());
                                 if (MainApplication.accountProvider.getSpinStatus().equals("Lock")) {
-                                    x.layoutDetails.setVisibility(View.GONE);
-                                    x.imageLock.setVisibility(View.VISIBLE);
+                                    binding.layoutDetails.setVisibility(View.GONE);
+                                    binding.imageLock.setVisibility(View.VISIBLE);
                                 } else {
-                                    x.layoutDetails.setVisibility(View.VISIBLE);
-                                    x.imageLock.setVisibility(View.GONE);
+                                    binding.layoutDetails.setVisibility(View.VISIBLE);
+                                    binding.imageLock.setVisibility(View.GONE);
                                 }
-                                x.lblSpin.setVisibility(View.VISIBLE);
+                                binding.lblSpin.setVisibility(View.VISIBLE);
                                 isSpinning = false;
                             }
                         } else {

@@ -32,15 +32,15 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class SplashActivity extends AppCompatActivity implements OSSubscriptionObserver {
-    ActivitySplashBinding x;
+    ActivitySplashBinding binding;
     Activity activity;
     Api api;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        x = ActivitySplashBinding.inflate(getLayoutInflater());
-        setContentView(x.getRoot());
+        binding = ActivitySplashBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         activity = this;
 
         initOneSignal();

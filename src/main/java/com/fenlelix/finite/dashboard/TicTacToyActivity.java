@@ -50,7 +50,7 @@ public class TicTacToyActivity extends AppCompatActivity implements View.OnClick
     private static final int EMPTY = 0, USER = 1, DEVICE = 2;
     private static final int[][] LINES = {{0, 1, 2}, {3, 4, 5}, {6, 7, 8}, {0, 3, 6}, {1, 4, 7}, {2, 5, 8}, {0, 4, 8}, {2, 4, 6}};
 
-    ActivityTicTacToyBinding x;
+    ActivityTicTacToyBinding binding;
     Activity activity;
     Api api;
     int task;
@@ -62,8 +62,8 @@ public class TicTacToyActivity extends AppCompatActivity implements View.OnClick
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        x = ActivityTicTacToyBinding.inflate(getLayoutInflater());
-        setContentView(x.getRoot());
+        binding = ActivityTicTacToyBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         activity = this;
         init();
         setAd();
@@ -72,14 +72,14 @@ public class TicTacToyActivity extends AppCompatActivity implements View.OnClick
     private void setAd() {
         if (MainApplication.accountProvider.getShowAdvertise().equals("1") &&
                 MainApplication.accountProvider.getFBActive().equals("1")) {
-            FBNativeBannerAd.ShowNativeBannerAd(activity, x.nativeAdContainer);
+            FBNativeBannerAd.ShowNativeBannerAd(activity, binding.nativeAdContainer);
         }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        Const.userTotalCoin(x.header.tvCoin);
+        Const.userTotalCoin(binding.header.tvCoin);
     }
 
     @Override
@@ -88,10 +88,10 @@ public class TicTacToyActivity extends AppCompatActivity implements View.OnClick
     }
 
     void init() {
-        x.header.tvTitle.setText("Tic Tac Toe");
-        cells = new ImageView[]{x.Tv1, x.Tv2, x.Tv3, x.Tv4, x.Tv5, x.Tv6, x.Tv7, x.Tv8, x.Tv9};
-        x.header.ivBack.setOnClickListener(this);
-        x.header.rlWalletView.setOnClickListener(this);
+        binding.header.tvTitle.setText("Tic Tac Toe");
+        cells = new ImageView[]{binding.Tv1, binding.Tv2, binding.Tv3, binding.Tv4, binding.Tv5, binding.Tv6, binding.Tv7, binding.Tv8, binding.Tv9};
+        binding.header.ivBack.setOnClickListener(this);
+        binding.header.rlWalletView.setOnClickListener(this);
         for (ImageView cell : cells) {
             cell.setOnClickListener(this::onCellClick);
         }
@@ -125,7 +125,7 @@ public class TicTacToyActivity extends AppCompatActivity implements View.OnClick
         if (isWinner(USER)) {
             playing = false;
             userScore++;
-            x.p1score.setText(String.valueOf(userScore));
+            binding.p1score.setText(String.valueOf(userScore));
             userWon();
         } else if (isBoardFull()) {
             playing = false;
@@ -135,7 +135,7 @@ public class TicTacToyActivity extends AppCompatActivity implements View.OnClick
             if (isWinner(DEVICE)) {
                 playing = false;
                 deviceScore++;
-                x.p2score.setText(String.valueOf(deviceScore));
+                binding.p2score.setText(String.valueOf(deviceScore));
                 betterLuckDialog("Better Luck Next Time!");
             } else if (isBoardFull()) {
                 playing = false;
@@ -247,7 +247,7 @@ public class TicTacToyActivity extends AppCompatActivity implements View.OnClick
             }
         }
         cvCollectCoin.setOnClickListener(v -> {
-            x.viewKonfetti.stopGracefully();
+            binding.viewKonfetti.stopGracefully();
             dialog.dismiss();
             AdShow.getInstance(activity).ShowAd(activity, new AdShowing() {
                 @Override
@@ -385,7 +385,7 @@ public class TicTacToyActivity extends AppCompatActivity implements View.OnClick
                                     Utils.showToast(activity, responseData.getMessage());
                             } else {
                                 MainApplication.accountProvider.setWallet(responseData.getWallet());
-                                x.header.tvCoin.setText(MainApplication.accountProvider.getWallet());
+                                binding.header.tvCoin.setText(MainApplication.accountProvider.getWallet());
                                 resetBoard();
                             }
                         } else {

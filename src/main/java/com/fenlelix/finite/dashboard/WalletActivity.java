@@ -39,7 +39,7 @@ import retrofit2.Response;
  */
 public class WalletActivity extends AppCompatActivity implements View.OnClickListener {
     Activity activity;
-    ActivityWalletBinding x;
+    ActivityWalletBinding binding;
     Api api;
     List<WithdrawHistoryResponse.Data> withdrawHistory;
     WalletStatusAdapter walletStatusAdapter;
@@ -47,11 +47,11 @@ public class WalletActivity extends AppCompatActivity implements View.OnClickLis
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        x = ActivityWalletBinding.inflate(getLayoutInflater());
-        setContentView(x.getRoot());
+        binding = ActivityWalletBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         activity = this;
 
-        x.header.tvTitle.setText("Wallet");
+        binding.header.tvTitle.setText("Wallet");
         setViewClickEvent();
 
         // The list exists before the request starts; the adapter is only built after a successful
@@ -68,20 +68,20 @@ public class WalletActivity extends AppCompatActivity implements View.OnClickLis
         super.onResume();
 
         // Runs on every resume, so totals changed on other screens show up when the user returns.
-        Const.userTotalCoin(x.header.tvCoin);
-        Const.userTotalCoin(x.tvTotalCoins);
+        Const.userTotalCoin(binding.header.tvCoin);
+        Const.userTotalCoin(binding.tvTotalCoins);
     }
 
     void setLayoutManager() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        x.rvWalletStatus.setLayoutManager(layoutManager);
+        binding.rvWalletStatus.setLayoutManager(layoutManager);
         walletStatusAdapter = new WalletStatusAdapter(this, withdrawHistory);
-        x.rvWalletStatus.setAdapter(walletStatusAdapter);
+        binding.rvWalletStatus.setAdapter(walletStatusAdapter);
     }
 
     void setViewClickEvent() {
-        x.header.ivBack.setOnClickListener(this::onClick);
-        x.rvWithdrawal.setOnClickListener(this::onClick);
+        binding.header.ivBack.setOnClickListener(this::onClick);
+        binding.rvWithdrawal.setOnClickListener(this::onClick);
     }
 
     @Override

@@ -45,7 +45,7 @@ import retrofit2.Response;
  */
 public class WalletBalanceActivity extends AppCompatActivity implements View.OnClickListener {
     Activity activity;
-    ActivityWalletBalanceBinding x;
+    ActivityWalletBalanceBinding binding;
     Api api;
     WithdrawalRulesAdapter withdrawalRulesAdapter;
     WalletDollarAdapter walletDollarAdapter;
@@ -66,9 +66,9 @@ public class WalletBalanceActivity extends AppCompatActivity implements View.OnC
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        x = ActivityWalletBalanceBinding.inflate(getLayoutInflater());
-        setContentView(x.getRoot());
-        x.header.tvTitle.setText("Wallet");
+        binding = ActivityWalletBalanceBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.header.tvTitle.setText("Wallet");
         activity = this;
 
         api = RetrofitClient.getInstance().getApi();
@@ -96,24 +96,24 @@ public class WalletBalanceActivity extends AppCompatActivity implements View.OnC
     protected void onResume() {
         super.onResume();
 
-        Const.userTotalCoin(x.header.tvCoin);
-        Const.userTotalCoin(x.tvTotalCoins);
+        Const.userTotalCoin(binding.header.tvCoin);
+        Const.userTotalCoin(binding.tvTotalCoins);
 
         // The conversion rate text comes straight from the stored account values.
-        x.textequalaztion.setText(MainApplication.accountProvider.getUsdCoin() + " MI Coins = $1");
+        binding.textequalaztion.setText(MainApplication.accountProvider.getUsdCoin() + " MI Coins = $1");
         // The stored wallet must be a numeric string, or parseDouble throws here.
         double dollars = Const.coinsToUsd(Double.parseDouble(MainApplication.accountProvider.getWallet()));
         // Up to three decimals with no trailing zeros: 2.0 shows "$2", 1.5 shows "$1.5", and
         // 0.12345 shows "$0.123".
         DecimalFormat df = new DecimalFormat("#.###");
         String formatted = df.format(dollars);
-        x.tvAvailableBalance.setText("$" + formatted);
+        binding.tvAvailableBalance.setText("$" + formatted);
     }
 
     void setClickListener() {
-        x.header.ivBack.setOnClickListener(this);
-        x.header.rlWalletView.setOnClickListener(this);
-        x.rlDollarView.setOnClickListener(view -> {
+        binding.header.ivBack.setOnClickListener(this);
+        binding.header.rlWalletView.setOnClickListener(this);
+        binding.rlDollarView.setOnClickListener(view -> {
             checkAny = 4;
             if (anyAmountUnlocked) {
                 // The "Any" option sends amount 0, level id "Any" and coin "0".
@@ -126,16 +126,16 @@ public class WalletBalanceActivity extends AppCompatActivity implements View.OnC
 
     void setRulesLayoutManager() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        x.rvWithdrawalRulesList.setLayoutManager(layoutManager);
+        binding.rvWithdrawalRulesList.setLayoutManager(layoutManager);
         withdrawalRulesAdapter = new WithdrawalRulesAdapter(this, rulesArrayList);
-        x.rvWithdrawalRulesList.setAdapter(withdrawalRulesAdapter);
+        binding.rvWithdrawalRulesList.setAdapter(withdrawalRulesAdapter);
     }
 
     void setDollarLayoutManager() {
         // Two-column grid of levels.
-        x.rvDollarList.setLayoutManager(new GridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false));
+        binding.rvDollarList.setLayoutManager(new GridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false));
         walletDollarAdapter = new WalletDollarAdapter(this, levelArrayList);
-        x.rvDollarList.setAdapter(walletDollarAdapter);
+        binding.rvDollarList.setAdapter(walletDollarAdapter);
     }
 
     @Override
@@ -190,14 +190,14 @@ public class WalletBalanceActivity extends AppCompatActivity implements View.OnC
                                 // they were.
                                 if (model.getData().getAlllevelcomplete().equals("No")) {
                                     anyAmountUnlocked = false;
-                                    x.imageLock.setVisibility(View.VISIBLE);
-                                    x.rlDollarView.setBackground(activity.getResources().getDrawable(R.drawable.shape_wallet_dollar_unselect));
-                                    x.tvWalletDollar.setTextColor(activity.getResources().getColor(R.color.white));
+                                    binding.imageLock.setVisibility(View.VISIBLE);
+                                    binding.rlDollarView.setBackground(activity.getResources().getDrawable(R.drawable.shape_wallet_dollar_unselect));
+                                    binding.tvWalletDollar.setTextColor(activity.getResources().getColor(R.color.white));
                                 } else if (model.getData().getAlllevelcomplete().equals("Yes")) {
                                     anyAmountUnlocked = true;
-                                    x.imageLock.setVisibility(View.GONE);
-                                    x.rlDollarView.setBackground(activity.getResources().getDrawable(R.drawable.shape_wallet_dollar_select));
-                                    x.tvWalletDollar.setTextColor(activity.getResources().getColor(R.color.colorTheme));
+                                    binding.imageLock.setVisibility(View.GONE);
+                                    binding.rlDollarView.setBackground(activity.getResources().getDrawable(R.drawable.shape_wallet_dollar_select));
+                                    binding.tvWalletDollar.setTextColor(activity.getResources().getColor(R.color.colorTheme));
                                 }
 
                             }
