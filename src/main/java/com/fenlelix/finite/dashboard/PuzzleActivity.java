@@ -16,7 +16,6 @@ import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
-import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -363,11 +362,6 @@ public class PuzzleActivity extends AppCompatActivity implements View.OnClickLis
 
         ((ViewGroup)findViewById(R.id.game)).removeAllViews();
 
-        DisplayMetrics metrics = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        int screenHeight = metrics.heightPixels;
-        int screenWidth = metrics.widthPixels;
-
         screen_width = binding.all.getWidth();
         screen_height = binding.all.getHeight();
 
@@ -516,7 +510,7 @@ public class PuzzleActivity extends AppCompatActivity implements View.OnClickLis
         int seconds = (int) TimeUnit.MILLISECONDS.toSeconds(mTimeLeftInMillis) % 60;
         totalTime = String.format(Locale.getDefault(), "%02d:%02d:%02d", hours, minutes, seconds);
 
-        binding.tvTime.setText(""+totalTime);
+        binding.tvTime.setText(totalTime);
     }
 
     void pauseCountDown()
