@@ -15,15 +15,10 @@ import java.util.Map;
 
 public class BillingClient {
     public interface BillingResponseCode {
-        int SERVICE_TIMEOUT = -3;
-        int FEATURE_NOT_SUPPORTED = -2;
         int SERVICE_DISCONNECTED = -1;
         int OK = 0;
         int USER_CANCELED = 1;
         int BILLING_UNAVAILABLE = 3;
-        int ITEM_UNAVAILABLE = 4;
-        int DEVELOPER_ERROR = 5;
-        int ITEM_ALREADY_OWNED = 7;
     }
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());

@@ -103,7 +103,7 @@ public class SpineActivity extends AppCompatActivity implements View.OnClickList
         billingClient.startConnection(new BillingClientStateListener() {
             @Override
             public void onBillingSetupFinished(@NonNull BillingResult billingResult) {
-                if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+                if (billingResult.getResponseCode() == 0) {
                     List<Purchase> purchase = billingClient.queryPurchases("inapp").getPurchasesList();
                     Log.d(TAG, "onBillingSetupFinished: " + purchase);
                     AddBuyData();
@@ -125,7 +125,7 @@ public class SpineActivity extends AppCompatActivity implements View.OnClickList
         billingClient.querySkuDetailsAsync(skuDetailsParams, (billingResult, list) -> {
             Log.d(TAG, "onSkuDetailsResponse: " + list);
             Log.d(TAG, "onSkuDetailsResponse: " + billingResult);
-            if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+            if (billingResult.getResponseCode() == 0) {
                 purchasePlan = list;
             } else {
                 Utils.showToast(activity, "Something want wrong");
@@ -136,28 +136,28 @@ public class SpineActivity extends AppCompatActivity implements View.OnClickList
     void OpenPurchase() {
         BillingFlowParams flowParams = BillingFlowParams.newBuilder()
                 .setSkuDetails(purchasePlan.get(0)).build();
-        BillingResult billingResult = billingClient.launchBillingFlow(activity, flowParams);
-        int code = billingResult.getResponseCode();
+        BillingResult responseCode = billingClient.launchBillingFlow(activity, flowParams);
+        int code = responseCode.getResponseCode();
         switch (code) {
-            case BillingClient.BillingResponseCode.SERVICE_TIMEOUT:
+            case -3:
                 Utils.showToast(activity, "SERVICE_TIMEOUT");
                 break;
-            case BillingClient.BillingResponseCode.FEATURE_NOT_SUPPORTED:
+            case -2:
                 Utils.showToast(activity, "FEATURE_NOT_SUPPORTED");
                 break;
-            case BillingClient.BillingResponseCode.SERVICE_DISCONNECTED:
+            case -1:
                 Utils.showToast(activity, "SERVICE_DISCONNECTED");
                 break;
-            case BillingClient.BillingResponseCode.BILLING_UNAVAILABLE:
+            case 3:
                 Utils.showToast(activity, "BILLING_UNAVAILABLE");
                 break;
-            case BillingClient.BillingResponseCode.ITEM_UNAVAILABLE:
+            case 4:
                 Utils.showToast(activity, "ITEM_UNAVAILABLE");
                 break;
-            case BillingClient.BillingResponseCode.DEVELOPER_ERROR:
+            case 5:
                 Utils.showToast(activity, "DEVELOPER_ERROR");
                 break;
-            case BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED:
+            case 7:
                 Utils.showToast(activity, "ITEM_ALREADY_OWNED");
             default:
                 break;
@@ -540,7 +540,7 @@ public class SpineActivity extends AppCompatActivity implements View.OnClickList
                                     Utils.showToast(activity, ack.getMessage());
                                 }
                             } else {
-                                saveSpinDetails(ack);
+                                extracted(ack);
                                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                                     @Override
                                     public void run() {
@@ -577,7 +577,7 @@ public class SpineActivity extends AppCompatActivity implements View.OnClickList
         }
     }
 
-    private void saveSpinDetails(SpinDetailsResponse ack) {
+    private void extracted(SpinDetailsResponse ack) {
         MainApplication.accountProvider.setSpinId(ack.getDetail().getId());
         MainApplication.accountProvider.setSpinName(ack.getDetail().getName());
         MainApplication.accountProvider.setSpinSkuId(ack.getDetail().getSkuid());
