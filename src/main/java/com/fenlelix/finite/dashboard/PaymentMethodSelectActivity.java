@@ -113,8 +113,8 @@ public class PaymentMethodSelectActivity extends AppCompatActivity implements Vi
     }
 
     /**
-     * Stores the chosen index in selectType, which checkMethodFieldsAndSend() uses to pick which fields to
-     * validate. Only that method's input layout is shown. The index must be valid for
+     * Stores the chosen index in selectType, which checkMethodFieldsAndSend() uses to pick which
+     * fields to validate. Only that method's input layout is shown. The index must be valid for
      * paymentMethod, or get throws.
      */
     public void dismissPopupMenu(int selectPosition) {
